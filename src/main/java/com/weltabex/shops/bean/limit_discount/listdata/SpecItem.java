@@ -1,0 +1,17 @@
+package com.weltabex.shops.bean.limit_discount.listdata;
+
+public class SpecItem {
+
+    /**
+     * Spec text for one item; the value is stored as given.
+     */
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

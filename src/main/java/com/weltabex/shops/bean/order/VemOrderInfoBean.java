@@ -1,0 +1,733 @@
+package com.weltabex.shops.bean.order;
+
+import com.weltabex.shops.bean.BaseBean;
+
+/**
+ * Response bean for an order-info payload; everything specific to the order lives in the nested
+ * data object, and data stays null until something sets it.
+ */
+public class VemOrderInfoBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Field names keep their snake_case spelling so that a reflective JSON mapper that binds by
+     * field name can match them without annotations; renaming a field silently leaves it null
+     * after parsing.
+     */
+    public static class DataBean {
+
+        /**
+         * Every scalar here is held as a String, including amounts and flags, so callers must
+         * parse them themselves and handle null or non-numeric text.
+         */
+        private String common_name;
+        private String pointtype;
+        private String point;
+        /**
+         * pay_point and pay_amount are kept as separate strings; nothing in this class relates
+         * them to each other or to point, so any sum or check between them belongs to the caller.
+         */
+        private String pay_point;
+        private String pay_amount;
+        /**
+         * Held as text rather than a boolean, so a caller comparing it must match the exact string
+         * the payload carries.
+         */
+        private String is_set_pay_password;
+        /**
+         * Holds a single goods object, not a list; a payload that sends an array under this key
+         * will not bind to this field.
+         */
+        private GoodsBean goods;
+
+        public String getCommon_name() {
+            return common_name;
+        }
+
+        public void setCommon_name(String common_name) {
+            this.common_name = common_name;
+        }
+
+        public String getPointtype() {
+            return pointtype;
+        }
+
+        public void setPointtype(String pointtype) {
+            this.pointtype = pointtype;
+        }
+
+        public String getPoint() {
+            return point;
+        }
+
+        public void setPoint(String point) {
+            this.point = point;
+        }
+
+        public String getPay_point() {
+            return pay_point;
+        }
+
+        public void setPay_point(String pay_point) {
+            this.pay_point = pay_point;
+        }
+
+        public String getPay_amount() {
+            return pay_amount;
+        }
+
+        public void setPay_amount(String pay_amount) {
+            this.pay_amount = pay_amount;
+        }
+
+        public String getIs_set_pay_password() {
+            return is_set_pay_password;
+        }
+
+        public void setIs_set_pay_password(String is_set_pay_password) {
+            this.is_set_pay_password = is_set_pay_password;
+        }
+
+        public GoodsBean getGoods() {
+            return goods;
+        }
+
+        public void setGoods(GoodsBean goods) {
+            this.goods = goods;
+        }
+        /**
+         * Flat copy of one goods record as it arrives; no field is checked, defaulted or derived
+         * here, so every value may be null.
+         */
+        public static class GoodsBean {
+
+            private String goods_id;
+            private String common_id;
+            private String shop_id;
+            private String shop_name;
+            private String goods_name;
+            private String goods_promotion_tips;
+            private String cat_id;
+            private String brand_id;
+            private String goods_spec;
+            /**
+             * The price fields are strings; parsing them to a floating type before arithmetic can
+             * introduce rounding, so a decimal type keeps amounts exact.
+             */
+            private String goods_price;
+            private String goods_market_price;
+            private String goods_cost_price;
+            private String goods_stock;
+            private String goods_alarm;
+            private String goods_code;
+            private String goods_barcode;
+            private String goods_is_recommend;
+            private String goods_click;
+            private String goods_salenum;
+            private String goods_collect;
+            private String goods_image;
+            private String color_id;
+            private String goods_evaluation_good_star;
+            private String goods_evaluation_count;
+            private String goods_max_sale;
+            private String goods_is_shelves;
+            /**
+             * Typed as Object because its JSON shape is not fixed here; the getter may return
+             * null, a string or a parsed structure, so callers need an instanceof check before
+             * casting.
+             */
+            private Object goods_is_shelves_reson;
+            private String goods_recommended_price;
+            private String goods_recommended_min_price;
+            private String goods_recommended_max_price;
+            private String goods_parent_id;
+            private String onlyid;
+            /**
+             * The points ratio and deduction fields are plain strings with no cross-field rule
+             * enforced; the old-prefixed copies are independent fields, and setting one never
+             * updates another.
+             */
+            private String consume_points_ratio;
+            private String company_points_ratio;
+            private String welfare_points_deduc;
+            private String consume_points_deduc;
+            private String company_points_deduct;
+            private String oldconsume_points_ratio;
+            private String oldcompany_points_ratio;
+            private String oldwelfare_points_deduc;
+            private String oldconsume_points_deduc;
+            private String oldcompany_points_deduct;
+            /**
+             * liruirtio is used as spelled, since the field name must match the payload key
+             * exactly.
+             */
+            private String liruirtio;
+            private String goods_rate;
+            private String old_goods_rate;
+            /**
+             * These f-suffixed fields are distinct keys from the similarly named fields above;
+             * merging or renaming them would drop whichever value the payload sends under the
+             * other name.
+             */
+            private String oldconsume_points_ratiof;
+            private String oldcompany_points_ratiof;
+            private String oldwelfare_points_deducf;
+            private String oldconsume_points_deducf;
+            private String oldcompany_points_deductf;
+            private String uppoint_status;
+            /**
+             * Flag-like values are stored as raw strings, so nothing here enforces or converts any
+             * particular encoding of true and false.
+             */
+            private String common_is_fasesale;
+            private String common_is_limitsale;
+            private String goods_source;
+            private String third_spu_id;
+            private String third_sku_id;
+            private String common_is_pintuan;
+            private String point_ratio_task;
+            private String new_liruirtio;
+            private String transport_id;
+            /**
+             * Object for the same reason as goods_is_shelves_reson: the mapper fills in whatever
+             * shape arrives, and callers must inspect the type before use.
+             */
+            private Object last_upsert_time;
+            private String goods_jd_price;
+            private String goods_jd_sale;
+            /**
+             * id is a separate field from goods_id, common_id and onlyid; this class never fills
+             * one from another.
+             */
+            private String id;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public void setGoods_id(String goods_id) {
+                this.goods_id = goods_id;
+            }
+
+            public String getCommon_id() {
+                return common_id;
+            }
+
+            public void setCommon_id(String common_id) {
+                this.common_id = common_id;
+            }
+
+            public String getShop_id() {
+                return shop_id;
+            }
+
+            public void setShop_id(String shop_id) {
+                this.shop_id = shop_id;
+            }
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public void setShop_name(String shop_name) {
+                this.shop_name = shop_name;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public String getGoods_promotion_tips() {
+                return goods_promotion_tips;
+            }
+
+            public void setGoods_promotion_tips(String goods_promotion_tips) {
+                this.goods_promotion_tips = goods_promotion_tips;
+            }
+
+            public String getCat_id() {
+                return cat_id;
+            }
+
+            public void setCat_id(String cat_id) {
+                this.cat_id = cat_id;
+            }
+
+            public String getBrand_id() {
+                return brand_id;
+            }
+
+            public void setBrand_id(String brand_id) {
+                this.brand_id = brand_id;
+            }
+
+            public String getGoods_spec() {
+                return goods_spec;
+            }
+
+            public void setGoods_spec(String goods_spec) {
+                this.goods_spec = goods_spec;
+            }
+
+            public String getGoods_price() {
+                return goods_price;
+            }
+
+            public void setGoods_price(String goods_price) {
+                this.goods_price = goods_price;
+            }
+
+            public String getGoods_market_price() {
+                return goods_market_price;
+            }
+
+            public void setGoods_market_price(String goods_market_price) {
+                this.goods_market_price = goods_market_price;
+            }
+
+            public String getGoods_cost_price() {
+                return goods_cost_price;
+            }
+
+            public void setGoods_cost_price(String goods_cost_price) {
+                this.goods_cost_price = goods_cost_price;
+            }
+
+            public String getGoods_stock() {
+                return goods_stock;
+            }
+
+            public void setGoods_stock(String goods_stock) {
+                this.goods_stock = goods_stock;
+            }
+
+            public String getGoods_alarm() {
+                return goods_alarm;
+            }
+
+            public void setGoods_alarm(String goods_alarm) {
+                this.goods_alarm = goods_alarm;
+            }
+
+            public String getGoods_code() {
+                return goods_code;
+            }
+
+            public void setGoods_code(String goods_code) {
+                this.goods_code = goods_code;
+            }
+
+            public String getGoods_barcode() {
+                return goods_barcode;
+            }
+
+            public void setGoods_barcode(String goods_barcode) {
+                this.goods_barcode = goods_barcode;
+            }
+
+            public String getGoods_is_recommend() {
+                return goods_is_recommend;
+            }
+
+            public void setGoods_is_recommend(String goods_is_recommend) {
+                this.goods_is_recommend = goods_is_recommend;
+            }
+
+            public String getGoods_click() {
+                return goods_click;
+            }
+
+            public void setGoods_click(String goods_click) {
+                this.goods_click = goods_click;
+            }
+
+            public String getGoods_salenum() {
+                return goods_salenum;
+            }
+
+            public void setGoods_salenum(String goods_salenum) {
+                this.goods_salenum = goods_salenum;
+            }
+
+            public String getGoods_collect() {
+                return goods_collect;
+            }
+
+            public void setGoods_collect(String goods_collect) {
+                this.goods_collect = goods_collect;
+            }
+
+            public String getGoods_image() {
+                return goods_image;
+            }
+
+            public void setGoods_image(String goods_image) {
+                this.goods_image = goods_image;
+            }
+
+            public String getColor_id() {
+                return color_id;
+            }
+
+            public void setColor_id(String color_id) {
+                this.color_id = color_id;
+            }
+
+            public String getGoods_evaluation_good_star() {
+                return goods_evaluation_good_star;
+            }
+
+            public void setGoods_evaluation_good_star(String goods_evaluation_good_star) {
+                this.goods_evaluation_good_star = goods_evaluation_good_star;
+            }
+
+            public String getGoods_evaluation_count() {
+                return goods_evaluation_count;
+            }
+
+            public void setGoods_evaluation_count(String goods_evaluation_count) {
+                this.goods_evaluation_count = goods_evaluation_count;
+            }
+
+            public String getGoods_max_sale() {
+                return goods_max_sale;
+            }
+
+            public void setGoods_max_sale(String goods_max_sale) {
+                this.goods_max_sale = goods_max_sale;
+            }
+
+            public String getGoods_is_shelves() {
+                return goods_is_shelves;
+            }
+
+            public void setGoods_is_shelves(String goods_is_shelves) {
+                this.goods_is_shelves = goods_is_shelves;
+            }
+
+            /**
+             * Returns the raw Object as bound, with no conversion or copy.
+             */
+            public Object getGoods_is_shelves_reson() {
+                return goods_is_shelves_reson;
+            }
+
+            public void setGoods_is_shelves_reson(Object goods_is_shelves_reson) {
+                this.goods_is_shelves_reson = goods_is_shelves_reson;
+            }
+
+            public String getGoods_recommended_price() {
+                return goods_recommended_price;
+            }
+
+            public void setGoods_recommended_price(String goods_recommended_price) {
+                this.goods_recommended_price = goods_recommended_price;
+            }
+
+            public String getGoods_recommended_min_price() {
+                return goods_recommended_min_price;
+            }
+
+            public void setGoods_recommended_min_price(String goods_recommended_min_price) {
+                this.goods_recommended_min_price = goods_recommended_min_price;
+            }
+
+            public String getGoods_recommended_max_price() {
+                return goods_recommended_max_price;
+            }
+
+            public void setGoods_recommended_max_price(String goods_recommended_max_price) {
+                this.goods_recommended_max_price = goods_recommended_max_price;
+            }
+
+            public String getGoods_parent_id() {
+                return goods_parent_id;
+            }
+
+            public void setGoods_parent_id(String goods_parent_id) {
+                this.goods_parent_id = goods_parent_id;
+            }
+
+            public String getOnlyid() {
+                return onlyid;
+            }
+
+            public void setOnlyid(String onlyid) {
+                this.onlyid = onlyid;
+            }
+
+            public String getConsume_points_ratio() {
+                return consume_points_ratio;
+            }
+
+            public void setConsume_points_ratio(String consume_points_ratio) {
+                this.consume_points_ratio = consume_points_ratio;
+            }
+
+            public String getCompany_points_ratio() {
+                return company_points_ratio;
+            }
+
+            public void setCompany_points_ratio(String company_points_ratio) {
+                this.company_points_ratio = company_points_ratio;
+            }
+
+            public String getWelfare_points_deduc() {
+                return welfare_points_deduc;
+            }
+
+            public void setWelfare_points_deduc(String welfare_points_deduc) {
+                this.welfare_points_deduc = welfare_points_deduc;
+            }
+
+            public String getConsume_points_deduc() {
+                return consume_points_deduc;
+            }
+
+            public void setConsume_points_deduc(String consume_points_deduc) {
+                this.consume_points_deduc = consume_points_deduc;
+            }
+
+            public String getCompany_points_deduct() {
+                return company_points_deduct;
+            }
+
+            public void setCompany_points_deduct(String company_points_deduct) {
+                this.company_points_deduct = company_points_deduct;
+            }
+
+            public String getOldconsume_points_ratio() {
+                return oldconsume_points_ratio;
+            }
+
+            public void setOldconsume_points_ratio(String oldconsume_points_ratio) {
+                this.oldconsume_points_ratio = oldconsume_points_ratio;
+            }
+
+            public String getOldcompany_points_ratio() {
+                return oldcompany_points_ratio;
+            }
+
+            public void setOldcompany_points_ratio(String oldcompany_points_ratio) {
+                this.oldcompany_points_ratio = oldcompany_points_ratio;
+            }
+
+            public String getOldwelfare_points_deduc() {
+                return oldwelfare_points_deduc;
+            }
+
+            public void setOldwelfare_points_deduc(String oldwelfare_points_deduc) {
+                this.oldwelfare_points_deduc = oldwelfare_points_deduc;
+            }
+
+            public String getOldconsume_points_deduc() {
+                return oldconsume_points_deduc;
+            }
+
+            public void setOldconsume_points_deduc(String oldconsume_points_deduc) {
+                this.oldconsume_points_deduc = oldconsume_points_deduc;
+            }
+
+            public String getOldcompany_points_deduct() {
+                return oldcompany_points_deduct;
+            }
+
+            public void setOldcompany_points_deduct(String oldcompany_points_deduct) {
+                this.oldcompany_points_deduct = oldcompany_points_deduct;
+            }
+
+            public String getLiruirtio() {
+                return liruirtio;
+            }
+
+            public void setLiruirtio(String liruirtio) {
+                this.liruirtio = liruirtio;
+            }
+
+            public String getGoods_rate() {
+                return goods_rate;
+            }
+
+            public void setGoods_rate(String goods_rate) {
+                this.goods_rate = goods_rate;
+            }
+
+            public String getOld_goods_rate() {
+                return old_goods_rate;
+            }
+
+            public void setOld_goods_rate(String old_goods_rate) {
+                this.old_goods_rate = old_goods_rate;
+            }
+
+            public String getOldconsume_points_ratiof() {
+                return oldconsume_points_ratiof;
+            }
+
+            public void setOldconsume_points_ratiof(String oldconsume_points_ratiof) {
+                this.oldconsume_points_ratiof = oldconsume_points_ratiof;
+            }
+
+            public String getOldcompany_points_ratiof() {
+                return oldcompany_points_ratiof;
+            }
+
+            public void setOldcompany_points_ratiof(String oldcompany_points_ratiof) {
+                this.oldcompany_points_ratiof = oldcompany_points_ratiof;
+            }
+
+            public String getOldwelfare_points_deducf() {
+                return oldwelfare_points_deducf;
+            }
+
+            public void setOldwelfare_points_deducf(String oldwelfare_points_deducf) {
+                this.oldwelfare_points_deducf = oldwelfare_points_deducf;
+            }
+
+            public String getOldconsume_points_deducf() {
+                return oldconsume_points_deducf;
+            }
+
+            public void setOldconsume_points_deducf(String oldconsume_points_deducf) {
+                this.oldconsume_points_deducf = oldconsume_points_deducf;
+            }
+
+            public String getOldcompany_points_deductf() {
+                return oldcompany_points_deductf;
+            }
+
+            public void setOldcompany_points_deductf(String oldcompany_points_deductf) {
+                this.oldcompany_points_deductf = oldcompany_points_deductf;
+            }
+
+            public String getUppoint_status() {
+                return uppoint_status;
+            }
+
+            public void setUppoint_status(String uppoint_status) {
+                this.uppoint_status = uppoint_status;
+            }
+
+            public String getCommon_is_fasesale() {
+                return common_is_fasesale;
+            }
+
+            public void setCommon_is_fasesale(String common_is_fasesale) {
+                this.common_is_fasesale = common_is_fasesale;
+            }
+
+            public String getCommon_is_limitsale() {
+                return common_is_limitsale;
+            }
+
+            public void setCommon_is_limitsale(String common_is_limitsale) {
+                this.common_is_limitsale = common_is_limitsale;
+            }
+
+            public String getGoods_source() {
+                return goods_source;
+            }
+
+            public void setGoods_source(String goods_source) {
+                this.goods_source = goods_source;
+            }
+
+            public String getThird_spu_id() {
+                return third_spu_id;
+            }
+
+            public void setThird_spu_id(String third_spu_id) {
+                this.third_spu_id = third_spu_id;
+            }
+
+            public String getThird_sku_id() {
+                return third_sku_id;
+            }
+
+            public void setThird_sku_id(String third_sku_id) {
+                this.third_sku_id = third_sku_id;
+            }
+
+            public String getCommon_is_pintuan() {
+                return common_is_pintuan;
+            }
+
+            public void setCommon_is_pintuan(String common_is_pintuan) {
+                this.common_is_pintuan = common_is_pintuan;
+            }
+
+            public String getPoint_ratio_task() {
+                return point_ratio_task;
+            }
+
+            public void setPoint_ratio_task(String point_ratio_task) {
+                this.point_ratio_task = point_ratio_task;
+            }
+
+            public String getNew_liruirtio() {
+                return new_liruirtio;
+            }
+
+            public void setNew_liruirtio(String new_liruirtio) {
+                this.new_liruirtio = new_liruirtio;
+            }
+
+            public String getTransport_id() {
+                return transport_id;
+            }
+
+            public void setTransport_id(String transport_id) {
+                this.transport_id = transport_id;
+            }
+
+            /**
+             * Returns the raw Object as bound, possibly null; callers should not assume any
+             * particular time format.
+             */
+            public Object getLast_upsert_time() {
+                return last_upsert_time;
+            }
+
+            public void setLast_upsert_time(Object last_upsert_time) {
+                this.last_upsert_time = last_upsert_time;
+            }
+
+            public String getGoods_jd_price() {
+                return goods_jd_price;
+            }
+
+            public void setGoods_jd_price(String goods_jd_price) {
+                this.goods_jd_price = goods_jd_price;
+            }
+
+            public String getGoods_jd_sale() {
+                return goods_jd_sale;
+            }
+
+            public void setGoods_jd_sale(String goods_jd_sale) {
+                this.goods_jd_sale = goods_jd_sale;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}
