@@ -23,7 +23,7 @@ import okhttp3.Response;
  * json解析回调类
  */
 public abstract class MyCallback<T> extends Callback<T> {
-    private Context mContext;
+    protected Context mContext;
 
     private boolean mIsShowDialog;
 

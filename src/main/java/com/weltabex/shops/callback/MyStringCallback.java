@@ -23,7 +23,7 @@ public abstract class MyStringCallback extends StringCallback {
      * Same dialog and error handling as MyCallback, but delivers the body as a String with no JSON
      * parsing.
      */
-    private Context mContext;
+    protected Context mContext;
 
     private boolean mIsShowDialog;
 

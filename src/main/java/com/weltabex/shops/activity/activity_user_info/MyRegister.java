@@ -58,6 +58,11 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
     private String type,access_token,uid="";//bind_type
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_register;
+    }
+
+    @Override
     protected void initView() {
         type=getIntent().getStringExtra("bind_type");
         access_token=getIntent().getStringExtra("access_token");

@@ -1,0 +1,35 @@
+package com.weltabex.shops.bean.home;
+
+/**
+ * Entry of the home8 block; no screen reads it yet.
+ */
+public class Home8Item {
+
+    private String image;
+    private String type;
+    private String data;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,46 @@
+package com.weltabex.shops.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * Horizontal progress bar with a line of text (setText, setTextColor) drawn in its middle.
+ */
+public class TextProgressBar extends ProgressBar {
+
+    private String text = "";
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect bounds = new Rect();
+
+    public TextProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public TextProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        textPaint.setTextSize(11 * context.getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+        invalidate();
+    }
+
+    public void setTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected synchronized void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        textPaint.getTextBounds(text, 0, text.length(), bounds);
+        float x = (getWidth() - bounds.width()) / 2f - bounds.left;
+        float y = (getHeight() + bounds.height()) / 2f - bounds.bottom;
+        canvas.drawText(text, x, y, textPaint);
+    }
+}
