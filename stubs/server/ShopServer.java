@@ -54,29 +54,42 @@ public class ShopServer {
             "shop:Goods_Goods/getNotCanBuyCartList", "shop:Buyer_User/getUserInfo", "shop:Buyer_Message/getUnLookMsgNum",
             "uc:User/getUserInfo", "pc:Login/check", "pc:Pay/*"));
 
-    private final JSONObject seed;
-    private final long started = System.currentTimeMillis();
-    private final Map<String, JSONObject> users = new LinkedHashMap<>();
-    private final Map<String, JSONObject> shops = new LinkedHashMap<>();
-    private final Map<String, JSONObject> goods = new LinkedHashMap<>();
+    final JSONObject seed;
+    final long started = System.currentTimeMillis();
+    final Map<String, JSONObject> users = new LinkedHashMap<>();
+    final Map<String, JSONObject> shops = new LinkedHashMap<>();
+    final Map<String, JSONObject> goods = new LinkedHashMap<>();
     /** Session key k to user_id. */
-    private final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
     /** Cart lines {cart_id, user_id, goods_id, goods_num}. */
-    private final List<JSONObject> cart = new ArrayList<>();
-    private final Set<String> paid = new HashSet<>();
-    private int nextCartId = 1;
-    private int cmdId;
+    final List<JSONObject> cart = new ArrayList<>();
+    final Set<String> paid = new HashSet<>();
+    int nextCartId = 1;
+    int cmdId;
     /** The version the app last reported (Index/getVersion v): the newest one there is, so there is never an update. */
-    private String clientVersion = "0";
-    private HttpServer http;
+    String clientVersion = "0";
+    HttpServer http;
+    /** The other endpoints, one class a part of the app (server/*.java), asked in turn. */
+    final List<Area> areas = new ArrayList<>();
+
+    /** Endpoints of one part of the app. key is "family:ctl/met" (family shop, uc, pc or im); user is the signed-in
+     *  user named by k/u, or null. Returns null for an endpoint it does not serve. */
+    interface Area {
+        JSONObject route(String key, Map<String, String> p, JSONObject user);
+    }
 
     public ShopServer() throws IOException {
-        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
-        seed = JSON.parseObject(new String(readAll(in != null ? in : new FileInputStream("stubs/server/seed.json")),
-                StandardCharsets.UTF_8), Feature.OrderedField);
+        seed = data("seed");
         index(users, "users", "user_id");
         index(shops, "shops", "shop_id");
         index(goods, "goods", "goods_id");
+    }
+
+    /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */
+    static JSONObject data(String name) throws IOException {
+        InputStream in = ShopServer.class.getResourceAsStream(name + ".json");
+        return JSON.parseObject(new String(readAll(in != null ? in : new FileInputStream("stubs/server/" + name + ".json")),
+                StandardCharsets.UTF_8), Feature.OrderedField);
     }
 
     public static void main(String[] args) throws IOException {
@@ -107,7 +120,7 @@ public class ShopServer {
         paid.add(tradeId);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         params(ex.getRequestURI().getRawQuery(), p);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -138,7 +151,7 @@ public class ShopServer {
         }
     }
 
-    private static String family(String host) {
+    static String family(String host) {
         if (SHOP_HOSTS.contains(host)) {
             return "shop";
         }
@@ -151,7 +164,7 @@ public class ShopServer {
         return host.startsWith("im.") || host.startsWith("chat.") ? "im" : "";
     }
 
-    private JSONObject route(String family, String endpoint, Map<String, String> p) {
+    JSONObject route(String family, String endpoint, Map<String, String> p) {
         String key = family.equals("pc") && endpoint.startsWith("Pay/") ? "pc:Pay/*" : family + ":" + endpoint;
         JSONObject user = sessionUser(first(p, "k", "ks"), first(p, "u", "us"));
         if (GATED.contains(key) && user == null) {
@@ -232,12 +245,18 @@ public class ShopServer {
                 boolean isPaid = paid.contains(trade);
                 return reply(isPaid ? 200 : FAIL, isPaid ? "支付成功" : "未支付", obj("trade_id", trade, "is_paid", isPaid ? 1 : 0));
             default:
+                for (Area area : areas) {
+                    JSONObject res = area.route(key, p, user);
+                    if (res != null) {
+                        return res;
+                    }
+                }
                 return reply(404, "unknown", null);
         }
     }
 
     /** The home modules of the seed, with their goods lists and sale countdowns filled in from the goods. */
-    private JSONArray home() {
+    JSONArray home() {
         JSONArray modules = JSON.parseArray(seed.getJSONArray("home").toJSONString());
         for (Object module : modules) {
             for (Object b : ((JSONObject) module).values()) {
@@ -262,7 +281,7 @@ public class ShopServer {
         return modules;
     }
 
-    private JSONArray cards(JSONArray ids, boolean sale) {
+    JSONArray cards(JSONArray ids, boolean sale) {
         JSONArray out = new JSONArray();
         for (Object id : ids) {
             JSONObject g = goods.get(String.valueOf(id));
@@ -278,7 +297,7 @@ public class ShopServer {
     }
 
     /** Children of a category ("0" or none = the top level); with tree, each with its own children. */
-    private JSONArray cats(String parentId, boolean tree) {
+    JSONArray cats(String parentId, boolean tree) {
         JSONArray level = parentId == null || "0".equals(parentId) ? seed.getJSONArray("categories")
                 : children(findCat(seed.getJSONArray("categories"), parentId));
         JSONArray out = new JSONArray();
@@ -299,7 +318,7 @@ public class ShopServer {
         return out;
     }
 
-    private static JSONObject findCat(JSONArray level, String id) {
+    static JSONObject findCat(JSONArray level, String id) {
         for (Object o : level) {
             JSONObject c = (JSONObject) o;
             JSONObject found = id.equals(c.getString("cat_id")) ? c : findCat(children(c), id);
@@ -310,13 +329,13 @@ public class ShopServer {
         return null;
     }
 
-    private static JSONArray children(JSONObject cat) {
+    static JSONArray children(JSONObject cat) {
         JSONArray child = cat == null ? null : cat.getJSONArray("child");
         return child == null ? new JSONArray() : child;
     }
 
     /** The user's cart grouped by shop, in the shape ParseString.parseShoppingCart reads. */
-    private JSONArray cartList(String uid) {
+    JSONArray cartList(String uid) {
         Map<String, JSONObject> byShop = new LinkedHashMap<>();
         for (JSONObject line : cart) {
             if (!uid.equals(line.getString("user_id"))) {
@@ -340,7 +359,7 @@ public class ShopServer {
         return new JSONArray(new ArrayList<Object>(byShop.values()));
     }
 
-    private JSONObject addCart(String uid, String goodsId, int num) {
+    JSONObject addCart(String uid, String goodsId, int num) {
         JSONObject g = goods.get(goodsId);
         if (g == null) {
             return reply(FAIL, "商品不存在", null);
@@ -365,7 +384,7 @@ public class ShopServer {
         return ok(obj("cart_id", line.get("cart_id"), "goods_num", total));
     }
 
-    private JSONObject editCart(String uid, String cartId, int num) {
+    JSONObject editCart(String uid, String cartId, int num) {
         for (JSONObject l : cart) {
             if (uid.equals(l.getString("user_id")) && l.getString("cart_id").equals(cartId)) {
                 JSONObject fail = checkNum(goods.get(l.getString("goods_id")), num);
@@ -380,7 +399,7 @@ public class ShopServer {
     }
 
     /** Null when num of the goods can be bought, else the failure reply. */
-    private JSONObject checkNum(JSONObject g, int num) {
+    JSONObject checkNum(JSONObject g, int num) {
         if (num < 1) {
             return reply(FAIL, "数量错误", null);
         }
@@ -394,7 +413,7 @@ public class ShopServer {
     }
 
     /** Of the given cart lines, those whose goods have too little stock; isCanBuy "1" while any other can be bought. */
-    private JSONObject notCanBuy(String uid, List<String> cartIds) {
+    JSONObject notCanBuy(String uid, List<String> cartIds) {
         JSONArray not = new JSONArray();
         int asked = 0;
         for (JSONObject l : cart) {
@@ -409,7 +428,7 @@ public class ShopServer {
         return ok(obj("isCanBuy", not.size() < asked ? "1" : "0", "notCanBuyCat", not));
     }
 
-    private JSONObject login(String account, String password) {
+    JSONObject login(String account, String password) {
         for (JSONObject u : users.values()) {
             if ((account.equals(u.getString("user_name")) || account.equals(u.getString("user_mobile")))
                     && password.equals(u.getString("password"))) {
@@ -422,20 +441,20 @@ public class ShopServer {
         return reply(FAIL, "账号或密码错误", null);
     }
 
-    private JSONObject sessionUser(String k, String u) {
+    JSONObject sessionUser(String k, String u) {
         String uid = sessions.get(k);
         return uid != null && uid.equals(u) ? users.get(uid) : null;
     }
 
     /** The user's fields without the password. */
-    private static JSONObject profile(JSONObject user) {
+    static JSONObject profile(JSONObject user) {
         JSONObject out = new JSONObject(true);
         out.putAll(user);
         out.remove("password");
         return out;
     }
 
-    private int unlook(String uid) {
+    int unlook(String uid) {
         int n = 0;
         for (JSONObject m : list("messages")) {
             if (uid.equals(m.getString("user_id")) && m.getIntValue("message_islook") == 0) {
@@ -446,29 +465,29 @@ public class ShopServer {
     }
 
     /** The price paid now: the promotion price while there is one. */
-    private static Object price(JSONObject g) {
+    static Object price(JSONObject g) {
         return g.containsKey("promotion_price") ? g.get("promotion_price") : g.get("goods_price");
     }
 
-    private List<JSONObject> list(String name) {
+    List<JSONObject> list(String name) {
         return seed.getJSONArray(name).toJavaList(JSONObject.class);
     }
 
-    private void index(Map<String, JSONObject> map, String name, String id) {
+    void index(Map<String, JSONObject> map, String name, String id) {
         for (JSONObject o : list(name)) {
             map.put(o.getString(id), o);
         }
     }
 
-    private JSONObject ok(Object data) {
+    JSONObject ok(Object data) {
         return reply(200, "success", data);
     }
 
-    private JSONObject reply(int status, String msg, Object data) {
+    JSONObject reply(int status, String msg, Object data) {
         return obj("cmd_id", ++cmdId, "status", status, "msg", msg, "data", data == null ? new JSONObject() : data);
     }
 
-    private static JSONObject obj(Object... keysAndValues) {
+    static JSONObject obj(Object... keysAndValues) {
         JSONObject o = new JSONObject(true);
         for (int i = 0; i < keysAndValues.length; i += 2) {
             o.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -476,11 +495,11 @@ public class ShopServer {
         return o;
     }
 
-    private static String first(Map<String, String> p, String a, String b) {
+    static String first(Map<String, String> p, String a, String b) {
         return p.containsKey(a) ? p.get(a) : p.containsKey(b) ? p.get(b) : "";
     }
 
-    private static void params(String s, Map<String, String> p) throws UnsupportedEncodingException {
+    static void params(String s, Map<String, String> p) throws UnsupportedEncodingException {
         if (s == null || s.isEmpty()) {
             return;
         }
@@ -491,7 +510,7 @@ public class ShopServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         try (InputStream is = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
