@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.weltabex.shops.activity.activity_user_info.MyLogin;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -36,6 +40,15 @@ public abstract class BackendTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty(MyApplication.SERVER_PROPERTY);
+    }
+
+    /** Signs the seed's user in through the login screen, as a user would; the session lands in the preferences. */
+    protected static void signIn() throws Exception {
+        final MyLogin login = Robolectric.buildActivity(MyLogin.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("demo");
+        ((EditText) login.findViewById(R.id.user_pass)).setText("12345678");
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), for at most 10 s. */
