@@ -16,7 +16,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** State seeded from member.json; every list entry carries its user_id. */
+/**
+ * State seeded from member.json; every list entry carries its user_id. A user's favourite goods and shops and
+ * footprints are id lists on the user (favorite_goods, favorite_shops as Browse keeps them, footprints of common_id),
+ * with their counts in favorites_goods_num, favorites_shop_num and footprint_goods_num.
+ */
 class Member implements ShopServer.Area {
     static final String[] COUPON_STATES = {"", "预发放", "", "可用", "已使用", "已过期"};
     static final String[] POINT_NAMES = {"", "福利金", "消费金", "现金券", "消费券"};
@@ -27,6 +31,12 @@ class Member implements ShopServer.Area {
     Member(ShopServer server) throws IOException {
         this.server = server;
         data = ShopServer.data("member");
+        JSONObject lists = data.getJSONObject("user_lists");
+        for (String uid : lists.keySet()) {
+            JSONObject user = server.users.get(uid);
+            user.putAll(lists.getJSONObject(uid));
+            count(user);
+        }
     }
 
     @Override
@@ -130,34 +140,34 @@ class Member implements ShopServer.Area {
                 return server.ok(data.getJSONObject("customer_service"));
             case "shop:Buyer_Favorites/favoritesGoods":
                 JSONArray favGoods = new JSONArray();
-                for (JSONObject f : mine("favorites_goods", uid)) {
-                    JSONObject g = server.goods.get(f.getString("goods_id"));
+                for (String id : ids(user, "favorite_goods")) {
+                    JSONObject g = server.goods.get(id);
                     favGoods.add(ShopServer.obj("favorites_goods_id", String.valueOf(favGoods.size() + 1), "goods_id",
-                            f.get("goods_id"), "detail", ShopServer.obj("goods_name", g.get("goods_name"),
+                            id, "detail", ShopServer.obj("goods_name", g.get("goods_name"),
                                     "goods_price", ShopServer.price(g), "goods_image", g.get("goods_image"))));
                 }
                 return server.ok(ShopServer.obj("items", page(favGoods, p)));
             case "shop:Buyer_Favorites/favoritesShop":
                 JSONArray favShops = new JSONArray();
-                for (JSONObject f : mine("favorites_shops", uid)) {
-                    JSONObject s = server.shops.get(f.getString("shop_id"));
+                for (String id : ids(user, "favorite_shops")) {
+                    JSONObject s = server.shops.get(id);
                     int collect = 0;
-                    for (Object o : list("favorites_shops")) {
-                        collect += f.get("shop_id").equals(((JSONObject) o).get("shop_id")) ? 1 : 0;
+                    for (JSONObject u : server.users.values()) {
+                        collect += ids(u, "favorite_shops").contains(id) ? 1 : 0;
                     }
-                    favShops.add(ShopServer.obj("shop_id", f.get("shop_id"), "shop_name", s.get("shop_name"), "shop",
+                    favShops.add(ShopServer.obj("shop_id", id, "shop_name", s.get("shop_name"), "shop",
                             ShopServer.obj("shop_logo", s.get("shop_logo"), "shop_collect", String.valueOf(collect))));
                 }
                 return server.ok(ShopServer.obj("items", page(favShops, p)));
             case "shop:Buyer_Favorites/delFavoritesGoods":
-                return remove("favorites_goods", uid, "goods_id", p.get("id"));
+                return remove(user, "favorite_goods", p.get("id"));
             case "shop:Buyer_Favorites/delFavoritesShop":
-                return remove("favorites_shops", uid, "shop_id", p.get("id"));
+                return remove(user, "favorite_shops", p.get("id"));
             case "shop:Buyer_Favorites/footprintwap":
                 JSONArray foot = new JSONArray();
-                for (JSONObject f : mine("footprints", uid)) {
+                for (String id : ids(user, "footprints")) {
                     for (JSONObject g : server.goods.values()) {
-                        if (g.getString("common_id").equals(f.getString("common_id"))) {
+                        if (g.getString("common_id").equals(id)) {
                             foot.add(ShopServer.obj("common_id", g.get("common_id"), "common_name", g.get("goods_name"),
                                     "common_image", g.get("common_image"), "common_price", ShopServer.price(g)));
                             break;
@@ -167,9 +177,10 @@ class Member implements ShopServer.Area {
                 return server.ok(ShopServer.obj("arr", ShopServer.obj("items", page(foot, p))));
             case "shop:Buyer_Favorites/delFootPrint":
                 if (p.containsKey("common_id")) {
-                    return remove("footprints", uid, "common_id", p.get("common_id"));
+                    return remove(user, "footprints", p.get("common_id"));
                 }
-                list("footprints").removeIf(f -> uid.equals(((JSONObject) f).getString("user_id")));
+                user.put("footprints", new JSONArray());
+                count(user);
                 return server.ok(null);
             case "shop:Feed/addFeed":
                 if (p.get("feed_desc") == null || p.get("feed_desc").trim().isEmpty()) {
@@ -223,10 +234,25 @@ class Member implements ShopServer.Area {
         return (int) Double.parseDouble(user.getString(field));
     }
 
-    JSONObject remove(String name, String uid, String field, String id) {
-        boolean gone = list(name).removeIf(o -> uid.equals(((JSONObject) o).getString("user_id"))
-                && ((JSONObject) o).getString(field).equals(id));
+    JSONObject remove(JSONObject user, String name, String id) {
+        boolean gone = ids(user, name).remove(id);
+        count(user);
         return gone ? server.ok(null) : server.reply(ShopServer.FAIL, "记录不存在", null);
+    }
+
+    /** The user's id list of that name (favorite_goods, favorite_shops, footprints), made when missing. */
+    @SuppressWarnings("unchecked")
+    static List<String> ids(JSONObject user, String name) {
+        if (user.getJSONArray(name) == null) {
+            user.put(name, new JSONArray());
+        }
+        return (List<String>) (List<?>) user.getJSONArray(name);
+    }
+
+    static void count(JSONObject user) {
+        user.put("favorites_goods_num", String.valueOf(ids(user, "favorite_goods").size()));
+        user.put("favorites_shop_num", String.valueOf(ids(user, "favorite_shops").size()));
+        user.put("footprint_goods_num", String.valueOf(ids(user, "footprints").size()));
     }
 
     JSONArray list(String name) {
