@@ -1,7 +1,9 @@
 package com.weltabex.shops.activity.activity_user_info;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,11 +11,12 @@ import android.view.ViewGroup;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
+import com.weltabex.shops.activity.activity_goods_shop_info.ActivityGoodsDetail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Favourite goods and shops are listed on their tabs and can be removed. */
+/** Favourite goods and shops are listed on their tabs, open their page and can be removed. */
 public class GoodsFocusActivityTest extends BackendTest {
 
     /** The row of the list below root whose texts include text. */
@@ -28,13 +31,16 @@ public class GoodsFocusActivityTest extends BackendTest {
     }
 
     @Test
-    public void removedFavouriteGoodsLeaveTheList() throws Exception {
+    public void favouriteGoodsOpenTheirDetailAndCanBeRemoved() throws Exception {
         signIn();
         GoodsFocusActivity screen = Robolectric.buildActivity(GoodsFocusActivity.class,
                 new Intent().putExtra("GOODS_FOCUS", "GOODS_FOCUS").putExtra("SHOP_FOCUS", "0")).setup().get();
         View root = screen.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("每日坚果 750g"));
-        assertTrue(texts(root).contains("轻薄笔记本 14英寸"));
+        row(root, R.id.rv_foucs_goods, "轻薄笔记本 14英寸").findViewById(R.id.content).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityGoodsDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("goods_id"));
         row(root, R.id.rv_foucs_goods, "每日坚果 750g").findViewById(R.id.tv_del_address).performClick();
         waitFor(() -> !texts(root).contains("每日坚果 750g"));
         assertTrue(texts(root).contains("轻薄笔记本 14英寸"));

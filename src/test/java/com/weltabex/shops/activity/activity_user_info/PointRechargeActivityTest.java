@@ -1,19 +1,22 @@
 package com.weltabex.shops.activity.activity_user_info;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
+import com.weltabex.shops.activity.GoodsClassifyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A points card, typed in or scanned, is used once and credits the points it carries. */
+/** A points card, typed in or scanned, is used once and credits the points it carries; then the user may go shopping. */
 public class PointRechargeActivityTest extends BackendTest {
 
     private static void recharge(PointRechargeActivity screen, String no, String pass) {
@@ -29,6 +32,10 @@ public class PointRechargeActivityTest extends BackendTest {
         recharge(screen, "P10001", "111111");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("100元"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("消费金"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.goTo).performClick();
+        Intent shopping = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodsClassifyActivity.class.getName(), shopping.getComponent().getClassName());
+        assertEquals("", shopping.getStringExtra("key_word"));
 
         MyPointActivity points = Robolectric.buildActivity(MyPointActivity.class,
                 new Intent().putExtra("point_type", 2)).setup().get();
