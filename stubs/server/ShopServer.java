@@ -84,6 +84,8 @@ public class ShopServer {
         index(shops, "shops", "shop_id");
         index(goods, "goods", "goods_id");
         areas.add(new Orders(this));
+        areas.add(new Payments(this));
+        areas.add(new AfterSales(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */

@@ -1,0 +1,46 @@
+package com.weltabex.shops.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A return the seller agreed to: the buyer sends the parcel and fills in its waybill. */
+public class RefundDetailActivityTest extends BackendTest {
+
+    @Test
+    public void theReturnListOpensTheReturnAndTheWaybillIsSent() throws Exception {
+        signIn();
+        final ReturnGoodsActivity lists = Robolectric.buildActivity(ReturnGoodsActivity.class).setup().get();
+        lists.findViewById(R.id.tv_order_return).performClick();
+        waitFor(() -> texts(lists.getWindow().getDecorView()).contains("待买家退货"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
+                .putExtra("order_id", "9001").putExtra("type", 2);
+        final RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, open).setup().get();
+        final TextView enter = detail.findViewById(R.id.lookLogistics);
+        waitFor(() -> "填写退货物流".contentEquals(enter.getText()));
+        enter.performClick();
+        Dialog logistics = ShadowDialog.getLatestDialog();
+        ((EditText) logistics.findViewById(R.id.logisticsNum)).setText("ZT20240001");
+        logistics.findViewById(R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("物流单号：ZT20240001"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("待商家收货"));
+        assertEquals("物流公司：顺丰速运", ((TextView) detail.findViewById(R.id.return_shipping_company)).getText().toString());
+    }
+}

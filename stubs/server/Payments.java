@@ -1,0 +1,265 @@
+/*
+ * Replacement for the app's backend, payments part: paying a shop by its receivable QR code (offline pay) and the
+ * payment records, buying from a vending machine, and the IM chat (conversation list and messages).
+ */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A scanned receivable code opens a series (seriesId) holding the amount and the points the payer uses; addOrder
+ * turns it into an unpaid offline order of the union order uorder. An order counts as paid once the pay centre holds
+ * its uorder paid. Chat messages are the seed's chatlog entries {chat_user (sender), to, content, read}.
+ */
+class Payments implements ShopServer.Area {
+    final ShopServer server;
+    final JSONObject data;
+    final Map<String, JSONObject> series = new LinkedHashMap<>();
+    /** Offline and vending orders, order_id to order. */
+    final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    int nextId = 1;
+
+    Payments(ShopServer server) throws IOException {
+        this.server = server;
+        data = ShopServer.data("payments");
+        for (Object o : data.getJSONArray("orders")) {
+            orders.put(((JSONObject) o).getString("orderId"), (JSONObject) o);
+        }
+    }
+
+    @Override
+    public JSONObject route(String key, Map<String, String> p, JSONObject user) {
+        if (key.startsWith("im:Api_Chatlog/")) {
+            return chat(key.substring("im:Api_Chatlog/".length()), p);
+        }
+        if (!key.startsWith("shop:Receivable_QRCode/") && !key.startsWith("shop:Vem_")
+                && !key.equals("shop:Buyer_Order_Detail/getReceivableOrderInfo")) {
+            return null;
+        }
+        if (user == null) {
+            return server.reply(ShopServer.FAIL, "请先登录", null);
+        }
+        String uid = user.getString("user_id");
+        switch (key) {
+            case "shop:Receivable_QRCode/verifyQRCode":
+                for (Object o : data.getJSONArray("receivable_codes")) {
+                    JSONObject code = (JSONObject) o;
+                    if (code.getString("code").equals(p.get("qrcode"))) {
+                        String id = String.valueOf(series.size() + 1);
+                        series.put(id, ShopServer.obj("seriesId", id, "user_id", uid, "code", code,
+                                "amount", code.getString("amount"), "points", "0.00"));
+                        return offline(series.get(id), user);
+                    }
+                }
+                return server.reply(ShopServer.FAIL, "该收款码无效", null);
+            case "shop:Receivable_QRCode/customPaymentInfo":
+            case "shop:Receivable_QRCode/confirm":
+                JSONObject s = series(uid, p.get("seriesId"));
+                if (s == null) {
+                    return server.reply(ShopServer.FAIL, "收款信息已失效", null);
+                }
+                if (p.containsKey("amount") && s.getJSONObject("code").getIntValue("codeType") != 2) {
+                    s.put("amount", Orders.money(Double.parseDouble(p.get("amount"))));
+                }
+                if (p.containsKey("deduction_points")) {
+                    s.put("points", p.get("deduction_points"));
+                }
+                return offline(s, user);
+            case "shop:Receivable_QRCode/addOrder":
+                s = series(uid, p.get("seriesId"));
+                if (s == null || s.getString("amount").isEmpty()) {
+                    return server.reply(ShopServer.FAIL, "请先设置金额", null);
+                }
+                if (p.containsKey("deduction_points")) {
+                    s.put("points", p.get("deduction_points"));
+                }
+                JSONObject view = offline(s, user).getJSONObject("data");
+                JSONObject shop = server.shops.get(s.getJSONObject("code").getString("shop_id"));
+                JSONObject order = addOrder(uid, "orderAmount", s.getString("amount"), "orderCashAmount",
+                        view.getString("sum_need_pay"), "conPointsPrice", view.getString("sum_point_deduction"),
+                        "staffPointsPrice", "0.00", "orderCouponPrice", "0.00", "shopName", shop.get("shop_name"),
+                        "shopLogo", shop.get("shop_logo"), "msg", p.get("msg"));
+                user.put("user_conpoints", Orders.money(user.getDoubleValue("user_conpoints")
+                        - order.getDoubleValue("conPointsPrice")));
+                series.remove(s.getString("seriesId"));
+                return server.ok(ShopServer.obj("uorder", order.get("uorder"), "order_id", order.get("orderId")));
+            case "shop:Receivable_QRCode/cancel":
+                series.remove(p.get("seriesId"));
+                return server.ok(null);
+            case "shop:Receivable_QRCode/orderCancel":
+                order = own(uid, p.get("orderId"));
+                if (order == null || server.paid.contains(order.getString("uorder"))) {
+                    return server.reply(ShopServer.FAIL, "订单不能取消", null);
+                }
+                orders.remove(order.getString("orderId"));
+                user.put("user_conpoints", Orders.money(user.getDoubleValue("user_conpoints")
+                        + order.getDoubleValue("conPointsPrice")));
+                return server.ok(null);
+            case "shop:Receivable_QRCode/getPaymentRecord":
+                List<JSONObject> paid = new ArrayList<>();
+                for (JSONObject o : orders.values()) {
+                    if (o.containsKey("shopName") && uid.equals(o.getString("user_id")) && paid(o)) {
+                        paid.add(0, o);
+                    }
+                }
+                int rows = Integer.parseInt(p.get("rows"));
+                int from = Math.min((Integer.parseInt(p.get("page")) - 1) * rows, paid.size());
+                return server.ok(ShopServer.obj("total", (paid.size() + rows - 1) / rows,
+                        "items", new JSONArray(new ArrayList<Object>(paid.subList(from, Math.min(from + rows, paid.size()))))));
+            case "shop:Buyer_Order_Detail/getReceivableOrderInfo":
+                order = null;
+                for (JSONObject o : orders.values()) {
+                    if (o.getString("uorder").equals(p.get("union_order_id")) && uid.equals(o.getString("user_id"))) {
+                        order = o;
+                    }
+                }
+                if (order == null || !paid(order)) {
+                    return server.reply(ShopServer.FAIL, "订单未支付", null);
+                }
+                return server.ok(ShopServer.obj("orderId", order.get("orderId"), "shopName", order.get("shopName"),
+                        "shopLogo", order.get("shopLogo"), "paymentTime", order.get("paymentTime"),
+                        "cashAmount", order.get("orderCashAmount"), "conPoints", order.get("conPointsPrice"),
+                        "staffPoints", order.get("staffPointsPrice"), "couponPrice", order.get("orderCouponPrice")));
+            case "shop:Vem_Order/goods_base":
+                JSONObject vem = vending(user, p);
+                return vem == null ? server.reply(ShopServer.FAIL, "该货道无商品", null) : server.ok(vem);
+            case "shop:Vem_Order/add_vem_order":
+                vem = vending(user, p);
+                if (vem == null || !vem.getJSONObject("goods").getString("goods_id").equals(p.get("goods_id"))
+                        || Double.parseDouble(p.get("pay_amount")) != vem.getDoubleValue("pay_amount")) {
+                    return server.reply(ShopServer.FAIL, "商品信息已变化，请重新扫描", null);
+                }
+                order = addOrder(uid, "goods_id", p.get("goods_id"), "mid", p.get("mid"), "sid", p.get("sid"),
+                        "pay_amount", vem.get("pay_amount"), "pay_point", vem.get("pay_point"));
+                return server.ok(ShopServer.obj("uorder", order.get("uorder"), "order_id", order.get("orderId")));
+            case "shop:Vem_Delivery/orderStatus":
+                order = own(uid, p.get("order_id"));
+                return order != null && paid(order) ? server.ok(null) : server.reply(ShopServer.FAIL, "出货失败", null);
+            default:
+                return null;
+        }
+    }
+
+    JSONObject series(String uid, String id) {
+        JSONObject s = series.get(id);
+        return s != null && uid.equals(s.getString("user_id")) ? s : null;
+    }
+
+    /** The pay screen's figures for a series: the points used are at most the user's and the amount. */
+    JSONObject offline(JSONObject s, JSONObject user) {
+        JSONObject code = s.getJSONObject("code");
+        JSONObject shop = server.shops.get(code.getString("shop_id"));
+        String amount = s.getString("amount");
+        double total = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+        double points = Math.max(0, Math.min(Math.min(Double.parseDouble(s.getString("points")),
+                user.getDoubleValue("user_conpoints")), total));
+        s.put("points", Orders.money(points));
+        return server.ok(ShopServer.obj("seriesId", Integer.parseInt(s.getString("seriesId")), "codeType", code.get("codeType"),
+                "shopInfo", ShopServer.obj("shop_id", shop.get("shop_id"), "shop_name", shop.get("shop_name"),
+                        "shop_logo", shop.get("shop_logo")),
+                "totalAmount", amount, "userPoints", user.get("user_conpoints"), "type_point_deduction", "1",
+                "type_point_deduction_name", "福利金", "sum_point_deduction", Orders.money(points),
+                "sum_coupon_deduction", "0.00", "couponList", new JSONArray(), "sum_need_pay", Orders.money(total - points)));
+    }
+
+    /** The goods in a vending machine's slot and the price split into points and cash, or null. */
+    JSONObject vending(JSONObject user, Map<String, String> p) {
+        for (Object o : data.getJSONArray("vending_machines")) {
+            JSONObject m = (JSONObject) o;
+            String goodsId = m.getJSONObject("slots").getString(p.get("sid"));
+            if (!m.getString("mid").equals(p.get("mid")) || goodsId == null) {
+                continue;
+            }
+            JSONObject g = server.goods.get(goodsId);
+            double price = Double.parseDouble(String.valueOf(ShopServer.price(g)));
+            String asked = p.containsKey("point") ? p.get("point") : p.get("pay_point");
+            double points = Math.max(0, Math.min(Math.min(asked == null || asked.isEmpty() ? 0 : Double.parseDouble(asked),
+                    user.getDoubleValue("user_conpoints")), price));
+            return ShopServer.obj("common_name", m.get("name"), "pointtype", "1", "point", user.get("user_conpoints"),
+                    "pay_point", Orders.money(points), "pay_amount", Orders.money(price - points), "is_set_pay_password", "1",
+                    "goods", ShopServer.obj("goods_id", goodsId, "goods_name", g.get("goods_name"),
+                            "goods_spec", String.join(" ", g.getJSONObject("spec").values().toArray(new String[0])),
+                            "goods_price", Orders.money(price), "goods_image", g.get("goods_image")));
+        }
+        return null;
+    }
+
+    JSONObject addOrder(String uid, Object... fields) {
+        String id = "XX" + Orders.now().replaceAll("\\D", "").substring(0, 8) + String.format("%04d", nextId++);
+        JSONObject order = ShopServer.obj(fields);
+        order.put("orderId", id);
+        order.put("uorder", "U" + id);
+        order.put("user_id", uid);
+        orders.put(id, order);
+        return order;
+    }
+
+    JSONObject own(String uid, String id) {
+        JSONObject order = orders.get(id);
+        return order != null && uid.equals(order.getString("user_id")) ? order : null;
+    }
+
+    boolean paid(JSONObject order) {
+        if (!order.containsKey("paymentTime") && server.paid.contains(order.getString("uorder"))) {
+            order.put("paymentTime", Orders.now());
+        }
+        return order.containsKey("paymentTime");
+    }
+
+    /** The chat endpoints; u is the IM user (the user name), t the other party. */
+    JSONObject chat(String met, Map<String, String> p) {
+        String u = p.get("u");
+        JSONArray log = server.seed.getJSONArray("chatlog");
+        switch (met) {
+            case "getMessage":
+                Map<String, JSONObject> talks = new LinkedHashMap<>();
+                for (int i = log.size() - 1; i >= 0; i--) {
+                    String other = other(log.getJSONObject(i), u);
+                    if (other != null && !talks.containsKey(other)) {
+                        talks.put(other, ShopServer.obj("id", other, "chat_user", other));
+                    }
+                }
+                List<Object> all = new ArrayList<Object>(talks.values());
+                int rows = Integer.parseInt(p.get("rows"));
+                int from = Math.min((Integer.parseInt(p.get("page")) - 1) * rows, all.size());
+                return server.ok(ShopServer.obj("items", new JSONArray(all.subList(from, Math.min(from + rows, all.size())))));
+            case "delMessage":
+                log.removeIf(m -> p.get("t_id").equals(other((JSONObject) m, u)));
+                return server.ok(null);
+            case "getChatlog":
+                JSONArray items = new JSONArray();
+                for (int i = 0; i < log.size(); i++) {
+                    JSONObject m = log.getJSONObject(i);
+                    if (p.get("t").equals(other(m, u))) {
+                        if (u.equals(m.getString("to"))) {
+                            m.put("read", 1);
+                        }
+                        items.add(ShopServer.obj("from_user", m.get("chat_user"), "content", m.get("content"),
+                                "create_time", m.getString("create_time") == null ? "" : m.getString("create_time")));
+                    }
+                }
+                return server.ok(ShopServer.obj("items", items));
+            case "addChatlog":
+                if (u == null || u.isEmpty() || !server.users.values().stream().anyMatch(x -> u.equals(x.getString("user_name")))) {
+                    return server.reply(ShopServer.FAIL, "请先登录", null);
+                }
+                log.add(ShopServer.obj("chat_user", u, "to", p.get("t"), "content", p.get("content"), "read", 0,
+                        "create_time", Orders.now(), "goods_id", p.get("goods_id"), "order_id", p.get("order_id")));
+                return server.ok(null);
+            default:
+                return null;
+        }
+    }
+
+    /** The other party of a message the user sent or received, else null. */
+    static String other(JSONObject m, String u) {
+        return u.equals(m.getString("to")) ? m.getString("chat_user") : u.equals(m.getString("chat_user")) ? m.getString("to") : null;
+    }
+}
