@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.weltabex.shops.activity.activity_user_info.MyLogin;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,6 +38,17 @@ public abstract class BackendTest {
     public static void startServer() throws Exception {
         server = new ShopServer();
         System.setProperty(MyApplication.SERVER_PROPERTY, "http://127.0.0.1:" + server.start(0));
+    }
+
+    /**
+     * ButterKnife ignores clicks after one until a message it posts to the main looper runs; Robolectric drops that
+     * message when a test ends, which would leave every later test's ButterKnife clicks ignored.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @AfterClass

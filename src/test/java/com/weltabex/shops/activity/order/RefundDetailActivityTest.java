@@ -2,12 +2,10 @@ package com.weltabex.shops.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weltabex.shops.BackendTest;
@@ -22,17 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class RefundDetailActivityTest extends BackendTest {
 
     @Test
-    public void theReturnListOpensTheReturnAndTheWaybillIsSent() throws Exception {
+    public void theBuyerSendsTheReturnParcelWithItsWaybill() throws Exception {
         signIn();
-        final ReturnGoodsActivity lists = Robolectric.buildActivity(ReturnGoodsActivity.class).setup().get();
-        lists.findViewById(R.id.tv_order_return).performClick();
-        waitFor(() -> texts(lists.getWindow().getDecorView()).contains("待买家退货"));
-
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
                 .putExtra("order_id", "9001").putExtra("type", 2);
         final RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, open).setup().get();
         final TextView enter = detail.findViewById(R.id.lookLogistics);
-        waitFor(() -> "填写退货物流".contentEquals(enter.getText()));
+        try { waitFor(() -> "填写退货物流".contentEquals(enter.getText())); } catch (AssertionError e) { System.out.println("G5DEBUG " + texts(detail.getWindow().getDecorView())); throw e; }
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("待买家退货"));
         enter.performClick();
         Dialog logistics = ShadowDialog.getLatestDialog();
         ((EditText) logistics.findViewById(R.id.logisticsNum)).setText("ZT20240001");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -41,6 +42,7 @@ public class ReturnTypeChooseActivityTest extends BackendTest {
         ListView list = reasons.getContentView().findViewById(R.id.rv_drawback_goods_reason);
         shadowOf(list).performItemClick(1);
         ((CheckBox) apply.findViewById(R.id.protocolCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
         apply.findViewById(R.id.tv_drawback_confirm).performClick();
 
         waitFor(apply::isFinishing);

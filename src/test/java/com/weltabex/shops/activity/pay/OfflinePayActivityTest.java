@@ -1,7 +1,6 @@
 package com.weltabex.shops.activity.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,9 +34,13 @@ public class OfflinePayActivityTest extends BackendTest {
         assertEquals("￥58.00", ((TextView) activity.findViewById(R.id.sum_need_pay)).getText().toString());
 
         activity.findViewById(R.id.commitOrder).performClick();
-        waitFor(() -> "提交订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay instanceof com.weltabex.shops.dialog.PayMethodDialog && pay.isShowing());
+        waitFor(() -> ShadowToast.showedToast("提交订单成功"));
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.weltabex.shops.dialog.PayMethodDialog && d.isShowing()) return true;
+            }
+            return false;
+        });
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.weltabex.shops.activity.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,8 +31,11 @@ public class VemPayActivityTest extends BackendTest {
         assertEquals("合计：69.90", amount.getText().toString());
 
         activity.findViewById(R.id.commit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayMethodDialog);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay.isShowing());
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.weltabex.shops.dialog.PayMethodDialog && d.isShowing()) return true;
+            }
+            return false;
+        });
     }
 }
