@@ -86,6 +86,7 @@ public class ShopServer {
         areas.add(new Orders(this));
         areas.add(new Payments(this));
         areas.add(new AfterSales(this));
+        areas.add(new Account(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */

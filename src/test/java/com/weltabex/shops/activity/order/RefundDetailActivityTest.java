@@ -2,10 +2,13 @@ package com.weltabex.shops.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.weltabex.shops.BackendTest;
@@ -26,12 +29,14 @@ public class RefundDetailActivityTest extends BackendTest {
                 .putExtra("order_id", "9001").putExtra("type", 2);
         final RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, open).setup().get();
         final TextView enter = detail.findViewById(R.id.lookLogistics);
-        try { waitFor(() -> "填写退货物流".contentEquals(enter.getText())); } catch (AssertionError e) { System.out.println("G5DEBUG " + texts(detail.getWindow().getDecorView())); throw e; }
+        waitFor(() -> "填写退货物流".contentEquals(enter.getText()));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("待买家退货"));
         enter.performClick();
         Dialog logistics = ShadowDialog.getLatestDialog();
+        ((Spinner) logistics.findViewById(R.id.logisticsSpinner)).setSelection(0);
         ((EditText) logistics.findViewById(R.id.logisticsNum)).setText("ZT20240001");
         logistics.findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("物流单号：ZT20240001"));
