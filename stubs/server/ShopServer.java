@@ -83,6 +83,10 @@ public class ShopServer {
         index(users, "users", "user_id");
         index(shops, "shops", "shop_id");
         index(goods, "goods", "goods_id");
+        areas.add(new Orders(this));
+        areas.add(new Payments(this));
+        areas.add(new AfterSales(this));
+        areas.add(new Account(this));
         areas.add(new Member(this));
     }
 

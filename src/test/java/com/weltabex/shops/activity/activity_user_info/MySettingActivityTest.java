@@ -21,8 +21,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Settings show the image cache size and clear it, and log the user out. */
+/** Settings show the image cache size and clear it; logging out ends the session and clears what the app stored of it. */
 public class MySettingActivityTest extends BackendTest {
+
+    @Test
+    public void logoutClearsTheSession() throws Exception {
+        signIn();
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_exit_login).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Utils.checkLogin(RuntimeEnvironment.getApplication()));
+    }
 
     @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
@@ -39,15 +49,5 @@ public class MySettingActivityTest extends BackendTest {
         assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("清空缓存（0.0Byte）", cache.getText().toString());
-    }
-
-    @Test
-    public void logoutEndsTheSession() throws Exception {
-        signIn();
-        MySettingActivity screen = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        screen.findViewById(R.id.tv_exit_login).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Utils.checkLogin(RuntimeEnvironment.getApplication()));
     }
 }
