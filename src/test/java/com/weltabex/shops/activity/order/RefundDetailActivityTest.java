@@ -36,6 +36,8 @@ public class RefundDetailActivityTest extends BackendTest {
         ((Spinner) logistics.findViewById(R.id.logisticsSpinner)).setSelection(0);
         ((EditText) logistics.findViewById(R.id.logisticsNum)).setText("ZT20240001");
         logistics.findViewById(R.id.yes).performClick();
+        // Both dialogs' buttons are R.id.yes, and ClickEventUtils drops a second tap on one id within 800 ms.
+        Thread.sleep(800);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 
