@@ -1,0 +1,29 @@
+package com.weltabex.shops.activity.JD;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The JD home shows its menu and the goods of the first category, and a category tap shows that one's goods. */
+public class JDHomeActivityTest extends BackendTest {
+
+    @Test
+    public void categoryTabShowsItsGoods() throws Exception {
+        JDHomeActivity jd = Robolectric.buildActivity(JDHomeActivity.class).setup().get();
+        final View page = jd.getWindow().getDecorView();
+        final View goods = jd.findViewById(R.id.gv_goods);
+        waitFor(() -> texts(goods).contains("智能手机 X1"));
+        assertTrue(texts(page).contains("零食"));
+
+        ((android.view.ViewGroup) jd.findViewById(R.id.ll_cats)).getChildAt(1).performClick();
+        waitFor(() -> texts(goods).contains("每日坚果 750g"));
+        assertFalse(texts(goods).contains("智能手机 X1"));
+    }
+}

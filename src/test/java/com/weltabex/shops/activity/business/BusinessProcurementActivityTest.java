@@ -1,0 +1,33 @@
+package com.weltabex.shops.activity.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The business procurement page shows its blocks and categories; "more" opens the block's full list. */
+public class BusinessProcurementActivityTest extends BackendTest {
+
+    @Test
+    public void blocksShowGoodsAndMoreOpensTheList() throws Exception {
+        final BusinessProcurementActivity page = Robolectric.buildActivity(BusinessProcurementActivity.class).setup().get();
+        final TabLayout tabs = page.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertTrue(texts(tabs).contains("食品生鲜"));
+        assertTrue(texts(page.findViewById(R.id.gridView_staff_benefit)).contains("黄油曲奇 400g"));
+
+        page.findViewById(R.id.hot_more).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AdvActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hot", next.getStringExtra("business_more_type"));
+    }
+}
