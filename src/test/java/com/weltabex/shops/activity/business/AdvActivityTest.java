@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 
@@ -24,7 +26,8 @@ public class AdvActivityTest extends BackendTest {
         final View page = adv.getWindow().getDecorView();
         waitFor(() -> texts(page).contains("黄油曲奇 400g"));
         assertTrue(texts(page).contains("年货节"));
-        assertTrue(texts(page).contains("智能手机 X1"));
+        ((RecyclerView) adv.findViewById(R.id.lv_goods_classify)).scrollToPosition(2);
+        waitFor(() -> texts(page).contains("智能手机 X1"));
         assertFalse(texts(page).contains("轻薄笔记本 14英寸"));
     }
 }
