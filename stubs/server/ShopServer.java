@@ -84,6 +84,7 @@ public class ShopServer {
         index(shops, "shops", "shop_id");
         index(goods, "goods", "goods_id");
         areas.add(new Browse(this));
+        areas.add(new Account(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */
