@@ -86,6 +86,7 @@ public class ShopServer {
         areas.add(new Orders(this));
         areas.add(new Payments(this));
         areas.add(new AfterSales(this));
+        areas.add(new Browse(this));
         areas.add(new Account(this));
     }
 
