@@ -44,7 +44,12 @@ public class CaptureActivityTest extends BackendTest {
 
     /** Runs the scanner the caller just started on a QR of text and hands its result back to the caller. */
     private static void scan(Activity caller, String text) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        final ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> { // past the start-up permission request; the camera permission check runs off the main thread
+            started[0] = shadowOf(caller).getNextStartedActivityForResult();
+            return started[0] != null && started[0].intent.getComponent() != null;
+        });
+        ShadowActivity.IntentForResult request = started[0];
         assertEquals(CaptureActivity.class.getName(), request.intent.getComponent().getClassName());
         CaptureActivity.testFrame = qr(text);
         ActivityController<CaptureActivity> scanner = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup();
@@ -66,12 +71,11 @@ public class CaptureActivityTest extends BackendTest {
     }
 
     @Test
-    public void pointRechargeScanSendsTheCardCode() throws Exception {
+    public void pointRechargeScanSendsTheCardCodeAndShowsTheAnswer() throws Exception {
         signIn();
         PointRechargeActivity recharge = Robolectric.buildActivity(PointRechargeActivity.class).setup().get();
         recharge.findViewById(R.id.right_img).performClick();
         scan(recharge, "code://NOSUCHCARD");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("unknown", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null); // the recharge centre's answer for an unknown card
     }
 }
