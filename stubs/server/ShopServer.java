@@ -260,25 +260,34 @@ public class ShopServer {
         JSONArray modules = JSON.parseArray(seed.getJSONArray("home").toJSONString());
         for (Object module : modules) {
             for (Object b : ((JSONObject) module).values()) {
-                JSONObject block = (JSONObject) b;
-                Object ids = block.remove("goods_ids");
-                if (ids != null) {
-                    block.put("goodsImage", cards((JSONArray) ids, false));
-                }
-                JSONArray data = block.getJSONArray("mb_tpl_layout_data");
-                for (Object d : data == null ? new JSONArray() : data) {
-                    JSONObject entry = (JSONObject) d;
-                    Object saleIds = entry.remove("goods_ids");
-                    if (saleIds != null) {
-                        entry.put("activeGoodsList", cards((JSONArray) saleIds, true));
-                        long left = entry.getLongValue("leave_seconds") - (System.currentTimeMillis() - started) / 1000;
-                        entry.put("activeLeaveTimestamp", Math.max(0, left));
-                        entry.remove("leave_seconds");
-                    }
-                }
+                fill((JSONObject) b);
             }
         }
         return modules;
+    }
+
+    /** Fills one module block, and the blocks inside it (goods D's limitsale). */
+    void fill(JSONObject block) {
+        Object ids = block.remove("goods_ids");
+        if (ids != null) {
+            block.put("goodsImage", cards((JSONArray) ids, false));
+        }
+        JSONArray data = block.getJSONArray("mb_tpl_layout_data");
+        for (Object d : data == null ? new JSONArray() : data) {
+            JSONObject entry = (JSONObject) d;
+            Object saleIds = entry.remove("goods_ids");
+            if (saleIds != null) {
+                entry.put("activeGoodsList", cards((JSONArray) saleIds, true));
+                long left = entry.getLongValue("leave_seconds") - (System.currentTimeMillis() - started) / 1000;
+                entry.put("activeLeaveTimestamp", Math.max(0, left));
+                entry.remove("leave_seconds");
+            }
+        }
+        for (Object inner : block.values()) {
+            if (inner instanceof JSONObject) {
+                fill((JSONObject) inner);
+            }
+        }
     }
 
     JSONArray cards(JSONArray ids, boolean sale) {
