@@ -11,17 +11,20 @@ public class GreenDaoManager {
 
     private static GreenDaoManager mInstance;
 
+    private final Context app;
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
 
     private GreenDaoManager(Context context) {
+        app = context.getApplicationContext();
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
         mDaoMaster = new DaoMaster(helper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
     }
 
     public static synchronized void init(Context context) {
-        if (mInstance == null) {
+        // Each Application instance (each process; in tests, each test) opens its own data folder's database.
+        if (mInstance == null || mInstance.app != context.getApplicationContext()) {
             mInstance = new GreenDaoManager(context);
         }
     }
