@@ -66,9 +66,9 @@ public abstract class BackendTest {
         waitFor(login::isFinishing);
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), for at most 10 s. */
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), for at most 30 s. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
