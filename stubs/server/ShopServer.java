@@ -83,6 +83,8 @@ public class ShopServer {
         index(users, "users", "user_id");
         index(shops, "shops", "shop_id");
         index(goods, "goods", "goods_id");
+        areas.add(new Goods(this));
+        areas.add(new Shop(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */

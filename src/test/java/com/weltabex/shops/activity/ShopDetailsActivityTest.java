@@ -1,0 +1,92 @@
+package com.weltabex.shops.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+import com.weltabex.shops.activity.activity_user_info.MyLogin;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The shop home as the goods detail opens it (extra goods_member_id = shop id), and the pages it opens. */
+public class ShopDetailsActivityTest extends BackendTest {
+
+    private static ShopDetailsActivity open(String shopId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("goods_member_id", shopId);
+        final ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().visible().get();
+        waitFor(() -> texts(shop.getWindow().getDecorView()).contains("0人"));
+        return shop;
+    }
+
+    @Test
+    public void shopHomeShowsItsGoods() throws Exception {
+        final ShopDetailsActivity shop = open("2");
+        waitFor(() -> texts(shop.getWindow().getDecorView()).contains("每日坚果 750g"));
+        List<String> seen = texts(shop.getWindow().getDecorView());
+        assertTrue(seen.contains("黄油曲奇 400g"));
+        assertFalse(seen.contains("智能手机 X1"));
+    }
+
+    @Test
+    public void followAndUnfollowUpdateTheCount() throws Exception {
+        signIn();
+        final ShopDetailsActivity shop = open("2");
+        final TextView count = shop.findViewById(R.id.iv_shop_detail_guanzhu_people);
+        shop.findViewById(R.id.tv_shop_detail_guanzhu).performClick();
+        waitFor(() -> "1人".equals(count.getText().toString()));
+        shop.findViewById(R.id.tv_shop_detail_guanzhu).performClick();
+        waitFor(() -> "0人".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void loggedOutFollowOpensLogin() throws Exception {
+        ShopDetailsActivity shop = open("2");
+        shop.findViewById(R.id.tv_shop_detail_guanzhu).performClick();
+        assertEquals(MyLogin.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void introductionShowsAddressAndPhone() throws Exception {
+        ShopDetailsActivity shop = open("2");
+        shop.findViewById(R.id.tv_shop_introduce).performClick();
+        final ShopIntroduceActivity intro = Robolectric.buildActivity(ShopIntroduceActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(intro.getWindow().getDecorView()).contains("0571-8888-0002"));
+        assertTrue(texts(intro.getWindow().getDecorView()).contains("浙江省杭州市西湖区文三路2号"));
+    }
+
+    @Test
+    public void shopCategoryAndSearchWordNarrowTheGoods() throws Exception {
+        ShopDetailsActivity shop = open("2");
+        shop.findViewById(R.id.re_shop_detail_search).performClick();
+        final SearchShopGoodsActivity search = Robolectric.buildActivity(SearchShopGoodsActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> texts(search.getWindow().getDecorView()).contains("饼干糕点"));
+        RecyclerView cats = search.findViewById(R.id.rv_shop_search_classify);
+        cats.getChildAt(1).findViewById(R.id.tv_shop_search_classify).performClick();
+        final ShopSearchGoodsActivity byCat = Robolectric.buildActivity(ShopSearchGoodsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> texts(byCat.getWindow().getDecorView()).contains("黄油曲奇 400g"));
+        assertFalse(texts(byCat.getWindow().getDecorView()).contains("每日坚果 750g"));
+
+        ((EditText) search.findViewById(R.id.et_shop_search_goods)).setText("坚果");
+        search.findViewById(R.id.tv_shop_search_goods_sure).performClick();
+        final ShopSearchGoodsActivity byWord = Robolectric.buildActivity(ShopSearchGoodsActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> texts(byWord.getWindow().getDecorView()).contains("每日坚果 750g"));
+        assertFalse(texts(byWord.getWindow().getDecorView()).contains("黄油曲奇 400g"));
+    }
+}
