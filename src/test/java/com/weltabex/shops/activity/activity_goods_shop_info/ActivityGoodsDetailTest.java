@@ -105,7 +105,11 @@ public class ActivityGoodsDetailTest extends BackendTest {
 
         detail.findViewById(R.id.tv_buy_now).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        try {
+            waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast() + " type " + com.weltabex.shops.utils.Constants.GOODS_CHOOSE_TYPE);
+        }
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("cart_id").isEmpty());
