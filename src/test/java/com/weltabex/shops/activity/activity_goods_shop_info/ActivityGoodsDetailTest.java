@@ -99,20 +99,23 @@ public class ActivityGoodsDetailTest extends BackendTest {
         final ActivityGoodsDetail detail = open("301");
         detail.findViewById(R.id.tv_join_shopping_cart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_number_add).performClick();
-        dialog.findViewById(R.id.rel_sure).performClick();
+        click(dialog.findViewById(R.id.tv_number_add));
+        click(dialog.findViewById(R.id.rel_sure));
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
         detail.findViewById(R.id.tv_buy_now).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure).performClick();
-        try {
-            waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast() + " type " + com.weltabex.shops.utils.Constants.GOODS_CHOOSE_TYPE);
-        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("cart_id").isEmpty());
+    }
+
+    /** A tap once the dialog has been drawn (its buttons ignore a second tap within the same frame). */
+    private static void click(android.view.View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,7 +124,7 @@ public class ActivityGoodsDetailTest extends BackendTest {
         detail.findViewById(R.id.AL_like_goods).performClick();
         assertEquals(MyLogin.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         detail.findViewById(R.id.tv_join_shopping_cart).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure));
         assertEquals(MyLogin.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
