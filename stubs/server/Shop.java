@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (see ShopServer): the shop home (store info, goods lists, promotions), shop
- * favourites, the shop introduction and the shop's own categories. Store data in shop.json.
+ * unfollow, the shop introduction and the shop's own categories. Store data in shop.json.
  */
 package server;
 
@@ -11,16 +11,12 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 class Shop implements ShopServer.Area {
     private final ShopServer s;
     private final JSONObject data;
-    /** Favourite shops: user_id + "/" + shop_id. */
-    final Set<String> favourites = new HashSet<>();
 
     Shop(ShopServer s) throws IOException {
         this.s = s;
@@ -53,24 +49,16 @@ class Shop implements ShopServer.Area {
                     }
                 }
                 return s.ok(ShopServer.obj("store_goods_class", cats));
-            case "shop:Shop/addCollectShop":
             case "shop:Buyer_Favorites/delFavoritesShop":
+                // Follows are kept on the user as favorite_shops (Shop/addCollectShop is served by Browse).
                 if (user == null) {
                     return s.reply(ShopServer.FAIL, "请先登录", null);
                 }
-                boolean add = key.endsWith("addCollectShop");
-                String id = add ? p.get("shop_id") : p.get("id");
-                if (!s.shops.containsKey(id)) {
-                    return s.reply(ShopServer.FAIL, "店铺不存在", null);
+                JSONArray follows = user.getJSONArray("favorite_shops");
+                if (follows == null || !follows.remove(p.get("id"))) {
+                    return s.reply(ShopServer.FAIL, "未收藏该店铺", null);
                 }
-                if (add ? !favourites.add(uid + "/" + id) : !favourites.remove(uid + "/" + id)) {
-                    return s.reply(ShopServer.FAIL, add ? "已收藏过该店铺" : "未收藏该店铺", null);
-                }
-                int n = 0;
-                for (String f : favourites) {
-                    n += f.startsWith(uid + "/") ? 1 : 0;
-                }
-                user.put("favorites_shop_num", String.valueOf(n));
+                user.put("favorites_shop_num", String.valueOf(follows.size()));
                 return s.ok(null);
             default:
                 return null;
@@ -79,10 +67,15 @@ class Shop implements ShopServer.Area {
 
     int collectors(String shopId) {
         int n = 0;
-        for (String f : favourites) {
-            n += f.endsWith("/" + shopId) ? 1 : 0;
+        for (JSONObject u : s.users.values()) {
+            n += followed(u, shopId) ? 1 : 0;
         }
         return n;
+    }
+
+    static boolean followed(JSONObject user, String shopId) {
+        JSONArray follows = user == null ? null : user.getJSONArray("favorite_shops");
+        return follows != null && follows.contains(shopId);
     }
 
     JSONObject storeInfo(String shopId, String uid) {
@@ -91,7 +84,7 @@ class Shop implements ShopServer.Area {
         JSONObject credit = ShopServer.obj("credit", store.get("credit"));
         return ShopServer.obj("member_id", store.get("member_id"), "store_name", shop.get("shop_name"), "store_avatar", shop.get("shop_logo"),
                 "store_tel", store.get("store_tel"), "self_shop_im", store.get("self_shop_im"), "is_open_Im", store.get("is_open_Im"),
-                "store_collect", String.valueOf(collectors(shopId)), "is_favorate", favourites.contains(uid + "/" + shopId),
+                "store_collect", String.valueOf(collectors(shopId)), "is_favorate", followed(s.users.get(uid), shopId),
                 "mb_title_img", "", "mb_sliders", new JSONArray(), "shop_start_sale", store.get("shop_start_sale"),
                 "store_credit", ShopServer.obj("store_desccredit", credit, "store_servicecredit", credit, "store_deliverycredit", credit));
     }
