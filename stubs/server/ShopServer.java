@@ -88,6 +88,8 @@ public class ShopServer {
         areas.add(new AfterSales(this));
         areas.add(new Browse(this));
         areas.add(new Account(this));
+        areas.add(new Goods(this));
+        areas.add(new Shop(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */
