@@ -18,8 +18,9 @@ import java.util.Map;
 
 /**
  * State seeded from member.json; every list entry carries its user_id. A user's favourite goods and shops and
- * footprints are id lists on the user (favorite_goods, favorite_shops as Browse keeps them, footprints of common_id),
- * with their counts in favorites_goods_num, favorites_shop_num and footprint_goods_num.
+ * footprints are id lists on the user (favorite_goods, favorite_shops, footprints of common_id), with their counts
+ * in favorites_goods_num, favorites_shop_num and footprint_goods_num; Goods, Browse and Shop add to and remove
+ * from them (collectGoods, delFavoritesGoods, the goods detail; addCollectShop; delFavoritesShop).
  */
 class Member implements ShopServer.Area {
     static final String[] COUPON_STATES = {"", "预发放", "", "可用", "已使用", "已过期"};
@@ -48,8 +49,7 @@ class Member implements ShopServer.Area {
                 "shop:ParseQRCode/index", "shop:JD/getExchangeCenterConfig", "shop:JD/getGiftCardGoods",
                 "shop:JD/exchangeGiftCard", "shop:JD/getGiftList", "shop:Buyer_User/addBuy", "shop:Buyer_User/buyList",
                 "shop:Buyer_Message/getWapMessage", "shop:Buyer_Message/getWapMessageDetail", "im:/api/proDescAndCsInfo",
-                "shop:Buyer_Favorites/favoritesGoods", "shop:Buyer_Favorites/delFavoritesGoods",
-                "shop:Buyer_Favorites/favoritesShop", "shop:Buyer_Favorites/delFavoritesShop",
+                "shop:Buyer_Favorites/favoritesGoods", "shop:Buyer_Favorites/favoritesShop",
                 "shop:Buyer_Favorites/footprintwap", "shop:Buyer_Favorites/delFootPrint", "shop:Feed/addFeed").contains(key)) {
             return null;
         }
@@ -159,10 +159,6 @@ class Member implements ShopServer.Area {
                             ShopServer.obj("shop_logo", s.get("shop_logo"), "shop_collect", String.valueOf(collect))));
                 }
                 return server.ok(ShopServer.obj("items", page(favShops, p)));
-            case "shop:Buyer_Favorites/delFavoritesGoods":
-                return remove(user, "favorite_goods", p.get("id"));
-            case "shop:Buyer_Favorites/delFavoritesShop":
-                return remove(user, "favorite_shops", p.get("id"));
             case "shop:Buyer_Favorites/footprintwap":
                 JSONArray foot = new JSONArray();
                 for (String id : ids(user, "footprints")) {
