@@ -61,7 +61,8 @@ class Member implements ShopServer.Area {
             case "shop:Buyer_Coupon/index":
                 JSONArray coupons = new JSONArray();
                 for (JSONObject c : mine("coupons", uid)) {
-                    if (c.getString("coupon_type").equals(p.get("coupon_type")) && c.getString("coupon_state").equals(p.get("state"))) {
+                    if (c.getString("coupon_type").equals(p.get("coupon_type")) && c.getString("coupon_state").equals(p.get("state"))
+                            && (!p.containsKey("shop_id") || p.get("shop_id").equals(c.getString("shop_id")))) {
                         c.put("coupon_state_label", COUPON_STATES[c.getIntValue("coupon_state")]);
                         coupons.add(c);
                     }

@@ -91,6 +91,7 @@ public class ShopServer {
         areas.add(new Goods(this));
         areas.add(new Shop(this));
         areas.add(new Member(this));
+        areas.add(new Screens(this));
     }
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */
