@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,6 +30,8 @@ class Orders implements ShopServer.Area {
     final ShopServer server;
     /** order_id to order, oldest first. */
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** Delivery addresses {user_address_id, user_id, user_address_contact, ...}, as the order confirm page reads them. */
+    final JSONArray addressBook;
     int nextId = 1;
 
     Orders(ShopServer server) throws IOException {
@@ -36,6 +40,7 @@ class Orders implements ShopServer.Area {
         for (Object g : data.getJSONArray("goods")) {
             server.goods.put(((JSONObject) g).getString("goods_id"), (JSONObject) g);
         }
+        addressBook = data.getJSONArray("addresses");
         for (Object o : data.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;
             orders.put(order.getString("order_id"), order);
@@ -132,25 +137,276 @@ class Orders implements ShopServer.Area {
 
     @Override
     public JSONObject route(String key, Map<String, String> p, JSONObject user) {
-        if (!key.startsWith("shop:Buyer_Order/")) {
-            return null;
-        }
-        if (user == null) {
-            return server.reply(ShopServer.FAIL, "请先登录", null);
-        }
-        String uid = user.getString("user_id");
         switch (key) {
+            case "shop:JD/checkCanBuy":
+                // Stock is taken when an order is made, so an order that is still unpaid can always be bought.
+                JSONObject toPay = find(p.get("order_id").split(",")[0]);
+                return toPay != null && toPay.getIntValue("order_status") == WAIT_PAY ? server.ok(null)
+                        : server.reply(ShopServer.FAIL, "订单不可支付", null);
+            case "pc:Payment_Channel/get":
+                return server.ok(ShopServer.obj("alipay", "1", "wechat", "1", "nsbank_dt", "0", "nsbank_rg", "0",
+                        "nsbank_gn", "0", "nsbank_gy", "0"));
+            case "shop:Buyer_Cart2/confirmNew":
+            case "shop:Buyer_Order2/addOrder":
+            case "shop:Buyer_Order2/paySingleOrder":
+            case "shop:Buyer_Order_Detail/getUnionOrder":
+            case "shop:Buyer_Cart/confirmVirtual":
+            case "shop:Buyer_Order/addVirtualOrder":
             case "shop:Buyer_Order/physical":
             case "shop:Buyer_Order/virtual":
-                if ("details".equals(p.get("act"))) {
-                    JSONObject order = own(uid, p.get("order_id"));
-                    return order == null ? server.reply(ShopServer.FAIL, "订单不存在", null) : server.ok(order);
-                }
-                return list(uid, key.endsWith("virtual"), p.get("status"), p.containsKey("firstRow")
-                        ? Integer.parseInt(p.get("firstRow")) : 0);
+            case "shop:Buyer_Order/orderCancel":
+            case "shop:Buyer_Order/confirmOrder":
+            case "shop:Buyer_Order/delayDelivery":
+            case "shop:Buyer_Order/hideOrder":
+                return user == null ? server.reply(ShopServer.FAIL, "请先登录", null) : signedIn(key, p, user);
             default:
                 return null;
         }
+    }
+
+    JSONObject signedIn(String key, Map<String, String> p, JSONObject user) {
+        String uid = user.getString("user_id");
+        if (key.equals("shop:Buyer_Cart2/confirmNew")) {
+            return confirm(user, Arrays.asList(p.get("cart_id").split(",")), p.get("address_id"), p.get("deduction_points"));
+        }
+        if (key.equals("shop:Buyer_Order2/addOrder")) {
+            return addOrder(user, JSON.parseArray(p.get("cart_id"), String.class), p);
+        }
+        if (key.equals("shop:Buyer_Order_Detail/getUnionOrder")) {
+            return unionOrder(uid, p.get("union_order_id"));
+        }
+        if (key.equals("shop:Buyer_Cart/confirmVirtual")) {
+            JSONObject g = server.goods.get(p.get("goods_id"));
+            int num = Integer.parseInt(p.get("nums"));
+            JSONObject fail = g == null || !"1".equals(g.getString("is_virtual")) ? server.reply(ShopServer.FAIL, "商品不存在", null)
+                    : server.checkNum(g, num);
+            return fail != null ? fail : server.ok(ShopServer.obj("goods_base", ShopServer.obj("shop_name",
+                    server.shops.get(g.getString("shop_id")).get("shop_name"), "shop_id", g.get("shop_id"),
+                    "goods_image", g.get("goods_image"), "goods_name", g.get("goods_name"), "goods_id", g.get("goods_id"),
+                    "goods_price", ShopServer.price(g), "goods_num", String.valueOf(num),
+                    "sumprice", money(num * Double.parseDouble(String.valueOf(ShopServer.price(g)))), "commission", "0",
+                    "spec_str", String.join(" ", g.getJSONObject("spec").values().toArray(new String[0])))));
+        }
+        if (key.equals("shop:Buyer_Order/addVirtualOrder")) {
+            JSONObject g = server.goods.get(p.get("goods_id"));
+            int num = Integer.parseInt(p.get("goods_num"));
+            JSONObject fail = g == null || !"1".equals(g.getString("is_virtual")) ? server.reply(ShopServer.FAIL, "商品不存在", null)
+                    : server.checkNum(g, num);
+            if (fail != null) {
+                return fail;
+            }
+            g.put("goods_stock", g.getIntValue("goods_stock") - num);
+            String uorder = "U" + System.currentTimeMillis() + nextId;
+            JSONObject order = add(uid, g.getString("shop_id"), Collections.singletonList(ShopServer.obj("goods_id",
+                    g.getString("goods_id"), "goods_num", num)), uorder, ShopServer.obj("name", user.get("user_name"),
+                    "phone", p.get("buyer_phone"), "address", ""), p.get("remarks"), "", true);
+            return server.ok(ShopServer.obj("uorder", uorder, "order_id", order.get("order_id")));
+        }
+        if (key.equals("shop:Buyer_Order/physical") || key.equals("shop:Buyer_Order/virtual")) {
+            if ("details".equals(p.get("act"))) {
+                JSONObject order = own(uid, p.get("order_id"));
+                return order == null ? server.reply(ShopServer.FAIL, "订单不存在", null) : server.ok(order);
+            }
+            return list(uid, key.endsWith("virtual"), p.get("status"), p.containsKey("firstRow")
+                    ? Integer.parseInt(p.get("firstRow")) : 0);
+        }
+        JSONObject order = own(uid, p.get("order_id"));
+        if (order == null) {
+            return server.reply(ShopServer.FAIL, "订单不存在", null);
+        }
+        int status = order.getIntValue("order_status");
+        switch (key) {
+            case "shop:Buyer_Order2/paySingleOrder":
+                if (status != WAIT_PAY) {
+                    return server.reply(ShopServer.FAIL, "订单不是待付款状态", null);
+                }
+                if (ofUnion(order.getString("uorder")).size() > 1) {
+                    // Paid alone, the order leaves its submit's union order for one of its own.
+                    order.put("uorder", "U" + order.getString("order_id"));
+                    order.put("payment_number", order.get("uorder"));
+                }
+                return server.ok(ShopServer.obj("order_id", order.get("order_id"), "amount",
+                        order.get("order_payment_amount"), "uorder", order.get("uorder"), "isAlert", 0));
+            case "shop:Buyer_Order/orderCancel":
+                if (status != WAIT_PAY) {
+                    return server.reply(ShopServer.FAIL, "只能取消待付款的订单", null);
+                }
+                for (Object o : order.getJSONArray("goods_list")) {
+                    JSONObject line = (JSONObject) o;
+                    JSONObject g = server.goods.get(line.getString("goods_id"));
+                    g.put("goods_stock", g.getIntValue("goods_stock") + line.getIntValue("order_goods_num"));
+                }
+                order.put("order_status", CLOSED);
+                order.put("cancel_time", now());
+                state(order);
+                return server.ok(null);
+            case "shop:Buyer_Order/confirmOrder":
+                if (status != SHIPPED) {
+                    return server.reply(ShopServer.FAIL, "订单未发货", null);
+                }
+                order.put("order_status", FINISHED);
+                order.put("order_finished_time", now());
+                state(order);
+                return server.ok(null);
+            case "shop:Buyer_Order/delayDelivery":
+                if (status != SHIPPED || !"0".equals(order.getString("is_delay_days"))) {
+                    return server.reply(ShopServer.FAIL, "该订单不能延长收货", null);
+                }
+                order.put("is_delay_days", "1");
+                order.put("shop_delay_receiving_day", String.valueOf(order.getIntValue("shop_delay_receiving_day") + 7));
+                return server.ok(null);
+            default:
+                if (status != FINISHED && status != CLOSED) {
+                    return server.reply(ShopServer.FAIL, "只能删除已完成或已取消的订单", null);
+                }
+                order.put("hidden", true);
+                return server.ok(null);
+        }
+    }
+
+    /** The chosen cart lines grouped by shop and priced, with the address and the points deduction. */
+    JSONObject confirm(JSONObject user, List<String> cartIds, String addressId, String deduction) {
+        String uid = user.getString("user_id");
+        Map<String, JSONObject> byShop = new LinkedHashMap<>();
+        JSONArray errorIds = new JSONArray();
+        JSONArray errorGoods = new JSONArray();
+        double total = 0;
+        for (JSONObject line : server.cart) {
+            if (!uid.equals(line.getString("user_id")) || !cartIds.contains(line.getString("cart_id"))) {
+                continue;
+            }
+            JSONObject g = server.goods.get(line.getString("goods_id"));
+            int num = line.getIntValue("goods_num");
+            boolean able = server.checkNum(g, num) == null;
+            if (!able) {
+                errorIds.add(line.getString("cart_id"));
+                errorGoods.add(ShopServer.obj("goods_name", g.get("goods_name"), "goods_image", g.get("goods_image")));
+            }
+            double price = Double.parseDouble(String.valueOf(ShopServer.price(g)));
+            JSONObject shop = byShop.get(g.getString("shop_id"));
+            if (shop == null) {
+                shop = ShopServer.obj("shop_id", g.getString("shop_id"), "shop_name",
+                        server.shops.get(g.getString("shop_id")).get("shop_name"), "sprice", "0.00", "goods", new JSONArray());
+                byShop.put(g.getString("shop_id"), shop);
+            }
+            shop.getJSONArray("goods").add(ShopServer.obj("cart_id", line.getString("cart_id"), "goods_id", g.get("goods_id"),
+                    "shop_id", g.get("shop_id"), "goods_num", String.valueOf(num), "now_price", money(price),
+                    "sumprice", money(price * num), "buy_able", able ? 1 : 0, "isError", able ? 0 : 1,
+                    "goods_base", ShopServer.obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"),
+                            "goods_image", g.get("goods_image"), "spec_str", String.join(" ",
+                                    g.getJSONObject("spec").values().toArray(new String[0])))));
+            if (able) {
+                shop.put("sprice", money(shop.getDoubleValue("sprice") + price * num));
+                total += price * num;
+            }
+        }
+        if (byShop.isEmpty()) {
+            return server.reply(ShopServer.FAIL, "购物车商品不存在", null);
+        }
+        JSONArray cost = new JSONArray();
+        for (int i = 0; i < byShop.size(); i++) {
+            cost.add(ShopServer.obj("cost", "0.00", "con", ""));
+        }
+        double points = user.getDoubleValue("user_conpoints") + user.getDoubleValue("staff_points");
+        double deduct = Math.max(0, Math.min(deduction == null || deduction.isEmpty() ? 0 : Double.parseDouble(deduction),
+                Math.min(points, total)));
+        return server.ok(ShopServer.obj("glist", new JSONArray(new ArrayList<Object>(byShop.values())), "cost", cost,
+                "selected_address", address(uid, addressId), "address", addresses(uid), "coupon_list", new JSONArray(),
+                "consumer_coupon_list", new JSONArray(), "user_info", ShopServer.obj("is_set_pay_password",
+                        user.containsKey("pay_password") ? "1" : "2", "user_conpoints", user.get("user_conpoints"),
+                        "staff_points", user.get("staff_points")),
+                "type_point_deduction", "first", "sum_point_deduction", money(deduct),
+                "sum_need_pay", money(total - deduct), "order_cost_sum", 0, "errorCartIdList", errorIds,
+                "errorGoodsList", errorGoods, "is_leaf", "1"));
+    }
+
+    /** Makes one order a shop of the given cart lines, all paid with one union order, and takes them out of the cart. */
+    JSONObject addOrder(JSONObject user, List<String> cartIds, Map<String, String> p) {
+        String uid = user.getString("user_id");
+        JSONObject confirmed = confirm(user, cartIds, p.get("address_id"), p.get("deduction_points"));
+        if (confirmed.getIntValue("status") != 200) {
+            return confirmed;
+        }
+        JSONObject data = confirmed.getJSONObject("data");
+        if (!data.getJSONArray("errorCartIdList").isEmpty()) {
+            return server.reply(ShopServer.FAIL, "部分商品库存不足", null);
+        }
+        List<String> shopIds = JSON.parseArray(p.get("shop_id"), String.class);
+        List<String> remarks = JSON.parseArray(p.get("remark"), String.class);
+        String uorder = "U" + System.currentTimeMillis() + nextId;
+        JSONObject receiver = ShopServer.obj("name", p.get("receiver_name"), "phone", p.get("receiver_phone"),
+                "address", p.get("receiver_address").replace('+', ' '));
+        double deduct = data.getDoubleValue("sum_point_deduction");
+        List<String> ids = new ArrayList<>();
+        for (Object s : data.getJSONArray("glist")) {
+            JSONObject shop = (JSONObject) s;
+            List<JSONObject> lines = shop.getJSONArray("goods").toJavaList(JSONObject.class);
+            int i = shopIds.indexOf(shop.getString("shop_id"));
+            JSONObject order = add(uid, shop.getString("shop_id"), lines, uorder, receiver,
+                    i >= 0 && i < remarks.size() ? remarks.get(i) : "", p.get("invoice"), false);
+            double share = Math.min(deduct, order.getDoubleValue("order_payment_amount"));
+            deduct -= share;
+            order.put("order_payment_amount", money(order.getDoubleValue("order_payment_amount") - share));
+            order.put("order_points_deduction", money(share));
+            for (JSONObject line : lines) {
+                JSONObject g = server.goods.get(line.getString("goods_id"));
+                g.put("goods_stock", g.getIntValue("goods_stock") - line.getIntValue("goods_num"));
+            }
+            ids.add(order.getString("order_id"));
+        }
+        server.cart.removeIf(l -> uid.equals(l.getString("user_id")) && cartIds.contains(l.getString("cart_id")));
+        double used = data.getDoubleValue("sum_point_deduction");
+        double con = Math.min(used, user.getDoubleValue("user_conpoints"));
+        user.put("user_conpoints", money(user.getDoubleValue("user_conpoints") - con));
+        user.put("staff_points", money(user.getDoubleValue("staff_points") - (used - con)));
+        return server.ok(ShopServer.obj("uorder", uorder, "order_id", String.join(",", ids)));
+    }
+
+    /** What the pay result screen shows of a union order: how it was paid, when made, its goods. */
+    JSONObject unionOrder(String uid, String uorder) {
+        JSONArray rows = new JSONArray();
+        JSONObject first = null;
+        for (JSONObject order : ofUnion(uorder)) {
+            if (!uid.equals(order.getString("user_id"))) {
+                continue;
+            }
+            first = first == null ? order : first;
+            JSONArray goodsList = new JSONArray();
+            for (Object o : order.getJSONArray("goods_list")) {
+                goodsList.add(ShopServer.obj("goods_name", ((JSONObject) o).get("goods_name"), "cash_coupon_money", "0.00"));
+            }
+            rows.add(ShopServer.obj("goods_list", goodsList, "consumer_rows", new JSONArray()));
+        }
+        if (first == null) {
+            return server.reply(ShopServer.FAIL, "订单不存在", null);
+        }
+        return server.ok(ShopServer.obj("payment_name", first.getIntValue("order_status") == WAIT_PAY ? "未支付"
+                : first.get("payment_name"), "create_time", first.get("order_create_time"), "order_rows", rows));
+    }
+
+    /** The user's address of that id, else the default one, else the first; null when there is none. */
+    JSONObject address(String uid, String addressId) {
+        JSONObject found = null;
+        for (Object o : addresses(uid)) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("user_address_id").equals(addressId)) {
+                return a;
+            }
+            if (found == null || "1".equals(a.getString("user_address_default"))) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    JSONArray addresses(String uid) {
+        JSONArray out = new JSONArray();
+        for (Object o : addressBook) {
+            if (uid.equals(((JSONObject) o).getString("user_id"))) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** One page of 10 of the user's physical or virtual orders, of one status name or all. */

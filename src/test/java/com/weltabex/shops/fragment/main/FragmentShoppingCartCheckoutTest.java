@@ -1,0 +1,35 @@
+package com.weltabex.shops.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+import com.weltabex.shops.activity.ShoppingCartActivity;
+import com.weltabex.shops.activity.order.OrderConfirmActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import server.Fixtures;
+
+/** 去结算 in the cart asks the server which chosen lines can be bought, then opens the order confirm page with them. */
+public class FragmentShoppingCartCheckoutTest extends BackendTest {
+
+    @Test
+    public void checkoutOpensOrderConfirmWithTheChosenCartLines() throws Exception {
+        signIn();
+        String a = Fixtures.putInCart(server, "201", 1);
+        String b = Fixtures.putInCart(server, "301", 2);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitFor(() -> texts(cart.getWindow().getDecorView()).contains("去结算(0)") && cart.findViewById(R.id.ck_select_all).isShown());
+        cart.findViewById(R.id.ck_select_all).performClick();
+        cart.findViewById(R.id.tv_goto_pay).performClick();
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a + "," + b, String.join(",", new java.util.TreeSet<>(java.util.Arrays.asList(next.getStringExtra("cart_id").split(",")))));
+    }
+}

@@ -1,0 +1,57 @@
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Collections;
+
+/** Sets up what a test starts from, through the server's own rules: cart lines and orders of the seed's user. */
+public final class Fixtures {
+    public static final String USER = "10001";
+    /** Seeded orders of the user: shipped and awaiting receipt; finished. */
+    public static final String SHIPPED_ORDER = "DD202401050001", FINISHED_ORDER = "DD202312200001";
+
+    private Fixtures() {
+    }
+
+    /** Puts the goods in the user's cart and returns the cart line's id. */
+    public static String putInCart(ShopServer server, String goodsId, int num) {
+        synchronized (server) {
+            return server.addCart(USER, goodsId, num).getJSONObject("data").getString("cart_id");
+        }
+    }
+
+    /** Makes an unpaid order of one goods for the user and returns its order id. */
+    public static String unpaidOrder(ShopServer server, String goodsId, int num) {
+        synchronized (server) {
+            String shopId = server.goods.get(goodsId).getString("shop_id");
+            JSONObject order = orders(server).add(USER, shopId, Collections.singletonList(
+                    ShopServer.obj("goods_id", goodsId, "goods_num", num)), "U-" + goodsId + "-" + System.nanoTime(),
+                    ShopServer.obj("name", "演示用户", "phone", "13800000000", "address", "中山路1号"), "", "", false);
+            return order.getString("order_id");
+        }
+    }
+
+    /** The order's status now (1 unpaid, 2 paid, 4 shipped, 6 finished, 7 closed), or -1 when it is hidden or gone. */
+    public static int status(ShopServer server, String orderId) {
+        synchronized (server) {
+            JSONObject order = orders(server).find(orderId);
+            return order == null || order.getBooleanValue("hidden") ? -1 : order.getIntValue("order_status");
+        }
+    }
+
+    /** The union order (trade) an order is paid with. */
+    public static String trade(ShopServer server, String orderId) {
+        synchronized (server) {
+            return orders(server).find(orderId).getString("uorder");
+        }
+    }
+
+    static Orders orders(ShopServer server) {
+        for (ShopServer.Area area : server.areas) {
+            if (area instanceof Orders) {
+                return (Orders) area;
+            }
+        }
+        throw new IllegalStateException("no order store");
+    }
+}
