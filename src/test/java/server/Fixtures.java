@@ -46,6 +46,20 @@ public final class Fixtures {
         }
     }
 
+    /** The id of the user's newest order. */
+    public static String latestOrder(ShopServer server) {
+        synchronized (server) {
+            return orders(server).ofUser(USER).get(0).getString("order_id");
+        }
+    }
+
+    /** Whether the cart line is still in the cart. */
+    public static boolean inCart(ShopServer server, String cartId) {
+        synchronized (server) {
+            return server.cart.stream().anyMatch(l -> cartId.equals(l.getString("cart_id")));
+        }
+    }
+
     static Orders orders(ShopServer server) {
         for (ShopServer.Area area : server.areas) {
             if (area instanceof Orders) {
