@@ -25,6 +25,8 @@ import java.util.Map;
  */
 class Orders implements ShopServer.Area {
     static final int WAIT_PAY = 1, PAYED = 2, SHIPPED = 4, FINISHED = 6, CLOSED = 7;
+    /** How the app's backend writes a time that has not come yet. */
+    static final String NEVER = "0000-00-00 00:00:00";
     static final String[] STATE_NAMES = {"", "待付款", "已付款", "", "已发货", "", "已完成", "关闭"};
 
     final ShopServer server;
@@ -81,7 +83,10 @@ class Orders implements ShopServer.Area {
                 "order_is_virtual", virtual ? "1" : "0", "order_receiver_name", r.getString("name"),
                 "order_receiver_address", r.getString("address"), "order_receiver_contact", r.getString("phone"),
                 "order_message", message == null ? "" : message, "order_invoice", invoice == null ? "" : invoice,
-                "is_delay_days", "0", "shop_delay_receiving_day", "0", "order_buyer_evaluation_status", 0,
+                "payment_name", "", "payment_time", NEVER, "order_shipping_time", NEVER, "order_finished_time", NEVER,
+                "order_receiver_date", NEVER, "cancel_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                        new Date(System.currentTimeMillis() + 86400000L)),
+                "is_delay_days", "0", "shop_delay_receiving_day", "7", "order_buyer_evaluation_status", 0,
                 "order_refund_status", 0, "order_return_status", "0", "order_all_return", "0", "cancel_times", "0",
                 "is_open_im", "0", "hidden", false, "goods_list", goodsList);
         orders.put(id, state(order));
@@ -252,9 +257,14 @@ class Orders implements ShopServer.Area {
                 if (status != SHIPPED || !"0".equals(order.getString("is_delay_days"))) {
                     return server.reply(ShopServer.FAIL, "该订单不能延长收货", null);
                 }
-                order.put("is_delay_days", "1");
-                order.put("shop_delay_receiving_day", String.valueOf(order.getIntValue("shop_delay_receiving_day") + 7));
-                return server.ok(null);
+                // The app then shows is_delay_days as the days added.
+                int days = order.getIntValue("shop_delay_receiving_day");
+                order.put("is_delay_days", String.valueOf(days));
+                if (order.containsKey("order_receiver_date")) {
+                    order.put("order_receiver_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(
+                            order.getDate("order_receiver_date").getTime() + days * 86400000L)));
+                }
+                return server.reply(200, "延长收货成功", null);
             default:
                 if (status != FINISHED && status != CLOSED) {
                     return server.reply(ShopServer.FAIL, "只能删除已完成或已取消的订单", null);

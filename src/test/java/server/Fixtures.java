@@ -31,6 +31,19 @@ public final class Fixtures {
         }
     }
 
+    /** Makes an order of one goods for the user that the shop has paid for and shipped; returns its id. */
+    public static String shippedOrder(ShopServer server, String goodsId, int num) {
+        String id = unpaidOrder(server, goodsId, num);
+        synchronized (server) {
+            JSONObject order = orders(server).find(id);
+            order.put("order_status", Orders.SHIPPED);
+            order.put("order_shipping_code", "SF" + System.nanoTime());
+            order.put("express_name", "顺丰速运");
+            Orders.state(order);
+        }
+        return id;
+    }
+
     /** The order's status now (1 unpaid, 2 paid, 4 shipped, 6 finished, 7 closed), or -1 when it is hidden or gone. */
     public static int status(ShopServer server, String orderId) {
         synchronized (server) {

@@ -1,0 +1,61 @@
+package com.weltabex.shops.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+import com.weltabex.shops.dialog.InquiryDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Fixtures;
+
+/** An order's detail page (opened from its card with order_id) and paying or cancelling an unpaid order there. */
+public class OrderDetailActivityTest extends BackendTest {
+
+    private static OrderDetailActivity open(String orderId, String stateText) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", orderId);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(stateText));
+        return detail;
+    }
+
+    @Test
+    public void detailShowsStateReceiverAndGoods() throws Exception {
+        signIn();
+        List<String> shown = texts(open(Fixtures.FINISHED_ORDER, "已完成").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("每日坚果 750g"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("演示用户")));
+    }
+
+    @Test
+    public void payOpensThePayDialogWithTheOrderAmount() throws Exception {
+        signIn();
+        String order = Fixtures.unpaidOrder(server, "301", 2);
+        open(order, "待付款").findViewById(R.id.tv_my_order_go_payment).performClick();
+        waitFor(() -> OrderConfirmActivityTest.payDialog() != null);
+        assertEquals("￥139.80", texts(OrderConfirmActivityTest.payDialog().findViewById(R.id.payMoney)).get(0));
+    }
+
+    @Test
+    public void cancelClosesTheOrder() throws Exception {
+        signIn();
+        String order = Fixtures.unpaidOrder(server, "301", 1);
+        OrderDetailActivity detail = open(order, "待付款");
+        detail.findViewById(R.id.tv_cancel_order_form).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InquiryDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("关闭"));
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, Fixtures.status(server, order));
+    }
+}

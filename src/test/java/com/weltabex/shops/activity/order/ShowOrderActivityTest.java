@@ -1,0 +1,85 @@
+package com.weltabex.shops.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.weltabex.shops.BackendTest;
+import com.weltabex.shops.R;
+import com.weltabex.shops.bean.RealAllOrderBean;
+import com.weltabex.shops.dialog.InquiryDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Fixtures;
+
+/** The order list by status (我的订单 rows open it on a tab) and the actions on an order's card. */
+public class ShowOrderActivityTest extends BackendTest {
+
+    /** Opens the order list on the tab the extra names and waits for its list (newest order first) to show rows. */
+    private static ListView openTab(String extra, int listId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowOrderActivity.class).putExtra(extra, extra);
+        ShowOrderActivity orders = Robolectric.buildActivity(ShowOrderActivity.class, intent).setup().get();
+        waitFor(() -> orders.findViewById(listId) != null && ((ListView) orders.findViewById(listId)).getChildCount() > 0);
+        return orders.findViewById(listId);
+    }
+
+    private static void confirm() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InquiryDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.yes).performClick();
+    }
+
+    @Test
+    public void waitReceiveTabListsOnlyShippedOrders() throws Exception {
+        signIn();
+        ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
+        assertTrue(texts(list).toString(), texts(list).contains("已发货"));
+        assertFalse(texts(list).contains("已完成"));
+    }
+
+    @Test
+    public void confirmReceiptFinishesTheOrder() throws Exception {
+        signIn();
+        String order = Fixtures.shippedOrder(server, "201", 1);
+        ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
+        list.getChildAt(0).findViewById(R.id.tv_my_order_sure_receive_goods).performClick();
+        confirm();
+        waitFor(() -> "确认收货成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(6, Fixtures.status(server, order));
+    }
+
+    @Test
+    public void extendReceiptTimeOnlyOnce() throws Exception {
+        signIn();
+        Fixtures.shippedOrder(server, "301", 1);
+        ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
+        View extend = list.getChildAt(0).findViewById(R.id.tv_my_order_receive_extend);
+        assertTrue(extend.isShown());
+        extend.performClick();
+        confirm();
+        waitFor(() -> "延长收货成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> !list.getChildAt(0).findViewById(R.id.tv_my_order_receive_extend).isShown());
+    }
+
+    @Test
+    public void deleteHidesAFinishedOrder() throws Exception {
+        signIn();
+        ListView list = openTab("finish", R.id.rv_real_order_wait_evaluate);
+        int rows = list.getAdapter().getCount();
+        String order = ((RealAllOrderBean.DataBean.ItemsBean) list.getAdapter().getItem(0)).getOrder_id();
+        list.getChildAt(0).findViewById(R.id.tv_my_order_delete).performClick();
+        confirm();
+        waitFor(() -> Fixtures.status(server, order) == -1);
+        assertEquals(rows - 1, list.getAdapter().getCount());
+    }
+}
