@@ -32,8 +32,6 @@ class Orders implements ShopServer.Area {
     final ShopServer server;
     /** order_id to order, oldest first. */
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
-    /** Delivery addresses {user_address_id, user_id, user_address_contact, ...}, as the order confirm page reads them. */
-    final JSONArray addressBook;
     int nextId = 1;
 
     Orders(ShopServer server) throws IOException {
@@ -42,7 +40,6 @@ class Orders implements ShopServer.Area {
         for (Object g : data.getJSONArray("goods")) {
             server.goods.put(((JSONObject) g).getString("goods_id"), (JSONObject) g);
         }
-        addressBook = data.getJSONArray("addresses");
         for (Object o : data.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;
             orders.put(order.getString("order_id"), order);
@@ -323,7 +320,7 @@ class Orders implements ShopServer.Area {
         return server.ok(ShopServer.obj("glist", new JSONArray(new ArrayList<Object>(byShop.values())), "cost", cost,
                 "selected_address", address(uid, addressId), "address", addresses(uid), "coupon_list", new JSONArray(),
                 "consumer_coupon_list", new JSONArray(), "user_info", ShopServer.obj("is_set_pay_password",
-                        user.containsKey("pay_password") ? "1" : "2", "user_conpoints", user.get("user_conpoints"),
+                        account().payPasswords.containsKey(uid) ? "1" : "2", "user_conpoints", user.get("user_conpoints"),
                         "staff_points", user.get("staff_points")),
                 "type_point_deduction", "first", "sum_point_deduction", money(deduct),
                 "sum_need_pay", money(total - deduct), "order_cost_sum", 0, "errorCartIdList", errorIds,
@@ -411,12 +408,22 @@ class Orders implements ShopServer.Area {
 
     JSONArray addresses(String uid) {
         JSONArray out = new JSONArray();
-        for (Object o : addressBook) {
-            if (uid.equals(((JSONObject) o).getString("user_id"))) {
-                out.add(o);
+        for (JSONObject a : account().addresses) {
+            if (uid.equals(a.getString("user_id"))) {
+                out.add(a);
             }
         }
         return out;
+    }
+
+    /** The account part, which keeps the delivery addresses and pay passwords. */
+    Account account() {
+        for (ShopServer.Area area : server.areas) {
+            if (area instanceof Account) {
+                return (Account) area;
+            }
+        }
+        throw new IllegalStateException("no account part");
     }
 
     /** One page of 10 of the user's physical or virtual orders, of one status name or all. */

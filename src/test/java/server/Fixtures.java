@@ -20,6 +20,15 @@ public final class Fixtures {
         }
     }
 
+    /** Gives the user a default delivery address (as 新增地址 would). */
+    public static void addAddress(ShopServer server) {
+        synchronized (server) {
+            orders(server).account().addresses.add(ShopServer.obj("user_address_id", "900", "id", "900", "user_id", USER,
+                    "user_address_contact", "演示用户", "user_address_phone", "13800000000",
+                    "user_address_area", "江苏省 南京市 玄武区", "user_address_address", "中山路1号", "user_address_default", "1"));
+        }
+    }
+
     /** Makes an unpaid order of one goods for the user and returns its order id. */
     public static String unpaidOrder(ShopServer server, String goodsId, int num) {
         synchronized (server) {
@@ -49,6 +58,13 @@ public final class Fixtures {
         synchronized (server) {
             JSONObject order = orders(server).find(orderId);
             return order == null || order.getBooleanValue("hidden") ? -1 : order.getIntValue("order_status");
+        }
+    }
+
+    /** Whether the order is of virtual goods. */
+    public static boolean isVirtual(ShopServer server, String orderId) {
+        synchronized (server) {
+            return "1".equals(orders(server).find(orderId).getString("order_is_virtual"));
         }
     }
 

@@ -26,6 +26,7 @@ public class WXPayEntryActivityTest extends BackendTest {
         // What PayMethodDialog's Alipay handler sets when the SDK reports 9000.
         WXPayEntryActivity.PAY_METHOD = WXPayEntryActivity.ALI_PAY_STR;
         WXPayEntryActivity.CURRENT_STATUS = "支付成功";
+        WXPayEntryActivity.IS_OFFLINE = false;
         Constants.GOODS_TYPE = 1;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtra("union_order_id", trade);
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();

@@ -24,6 +24,7 @@ public class OrderConfirmActivityTest extends BackendTest {
     @Test
     public void submitMakesAnUnpaidOrderAndOffersPayment() throws Exception {
         signIn();
+        Fixtures.addAddress(server);
         String line = Fixtures.putInCart(server, "202", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("cart_id", line);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
@@ -39,7 +40,7 @@ public class OrderConfirmActivityTest extends BackendTest {
     }
 
     /** The pay dialog on screen, or null. */
-    static Dialog payDialog() {
+    public static Dialog payDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof PayMethodDialog && d.isShowing()) {
                 return d;

@@ -54,8 +54,8 @@ public class ShowOrderActivityTest extends BackendTest {
         ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
         list.getChildAt(0).findViewById(R.id.tv_my_order_sure_receive_goods).performClick();
         confirm();
-        waitFor(() -> "确认收货成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(6, Fixtures.status(server, order));
+        waitFor(() -> Fixtures.status(server, order) == 6);
+        waitFor(() -> !texts(list).contains("确认收货"));
     }
 
     @Test
