@@ -21,8 +21,6 @@ class Goods implements ShopServer.Area {
     private final ShopServer s;
     private final JSONObject data;
     private final JSONObject stores;
-    /** Favourite goods: user_id + "/" + goods_id. */
-    final Set<String> favourites = new HashSet<>();
 
     Goods(ShopServer s) throws IOException {
         this.s = s;
@@ -39,6 +37,12 @@ class Goods implements ShopServer.Area {
                 JSONObject g = s.goods.get(p.containsKey("goods_id") ? p.get("goods_id") : firstOfCommon(p.get("cid")));
                 if (g == null) {
                     return s.reply(404, "该商品不存在或已下架", null);
+                }
+                if (user != null && key.endsWith("shop_new_goods")) {
+                    // A footprint: the newest first, each goods once (Member keeps the list on the user).
+                    Member.ids(user, "footprints").remove(g.getString("common_id"));
+                    Member.ids(user, "footprints").add(0, g.getString("common_id"));
+                    Member.count(user);
                 }
                 return s.ok(detail(g, uid, p.get("district_id")));
             case "shop:Goods_Goods/getCommonDetail":
@@ -58,22 +62,21 @@ class Goods implements ShopServer.Area {
                 if (!s.goods.containsKey(id)) {
                     return s.reply(ShopServer.FAIL, "商品不存在", null);
                 }
-                if (key.endsWith("collectGoods") ? !favourites.add(uid + "/" + id) : !favourites.remove(uid + "/" + id)) {
+                // Favourite goods are kept on the user as favorite_goods (listed by Member).
+                List<String> favourites = Member.ids(user, "favorite_goods");
+                if (key.endsWith("collectGoods") ? favourites.contains(id) || !favourites.add(id) : !favourites.remove(id)) {
                     return s.reply(ShopServer.FAIL, key.endsWith("collectGoods") ? "已收藏过该商品" : "未收藏该商品", null);
                 }
-                user.put("favorites_goods_num", String.valueOf(count(uid)));
+                Member.count(user);
                 return s.ok(null);
             default:
                 return null;
         }
     }
 
-    int count(String uid) {
-        int n = 0;
-        for (String f : favourites) {
-            n += f.startsWith(uid + "/") ? 1 : 0;
-        }
-        return n;
+    boolean favourite(String uid, String goodsId) {
+        JSONObject user = s.users.get(uid);
+        return user != null && Member.ids(user, "favorite_goods").contains(goodsId);
     }
 
     String firstOfCommon(String commonId) {
@@ -171,7 +174,7 @@ class Goods implements ShopServer.Area {
             }
         }
         return ShopServer.obj("goods_id", g.getString("goods_id"), "visit_id", uid, "goods_image", g.get("goods_image"), "isTip", "0",
-                "show_shop", 1, "is_favorate", favourites.contains(uid + "/" + g.getString("goods_id")), "goods_info", info,
+                "show_shop", 1, "is_favorate", favourite(uid, g.getString("goods_id")), "goods_info", info,
                 "store_info", storeInfo, "spec_list", specList, "stock_list", stockList, "price_list", priceList,
                 "spec_image", new JSONObject(), "goods_commend_list", commend,
                 "goods_hair_info", ShopServer.obj("if_store", stock > 0, "if_store_cn", stock > 0 ? "有货" : "无货",
