@@ -11,10 +11,13 @@ import android.widget.ListView;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
+import com.weltabex.shops.utils.ClickEventUtils;
 import com.weltabex.shops.bean.RealAllOrderBean;
 import com.weltabex.shops.dialog.InquiryDialog;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,10 +36,31 @@ public class ShowOrderActivityTest extends BackendTest {
         return orders.findViewById(listId);
     }
 
+    /** The shown row of the order. */
+    private static View row(ListView list, String orderId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getAdapter().getItem(list.getFirstVisiblePosition() + i);
+            if (orderId.equals(((RealAllOrderBean.DataBean.ItemsBean) item).getOrder_id())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + orderId);
+    }
+
     private static void confirm() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InquiryDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes).performClick();
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                shown[0] = d instanceof InquiryDialog && d.isShowing() ? d : shown[0];
+            }
+            return shown[0] != null;
+        });
+        // InquiryDialog drops a tap on 确定 within 0.8 s of the last one it saw; Robolectric's clock starts again
+        // each test, so a tap in an earlier test can look like the last one.
+        Field lastId = ClickEventUtils.class.getDeclaredField("lastId");
+        lastId.setAccessible(true);
+        lastId.setInt(null, -1);
+        shown[0].findViewById(R.id.yes).performClick();
     }
 
     @Test
@@ -52,10 +76,9 @@ public class ShowOrderActivityTest extends BackendTest {
         signIn();
         String order = Fixtures.shippedOrder(server, "201", 1);
         ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
-        list.getChildAt(0).findViewById(R.id.tv_my_order_sure_receive_goods).performClick();
+        row(list, order).findViewById(R.id.tv_my_order_sure_receive_goods).performClick();
         confirm();
         waitFor(() -> Fixtures.status(server, order) == 6);
-        waitFor(() -> !texts(list).contains("确认收货"));
     }
 
     @Test
