@@ -1,0 +1,100 @@
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Collections;
+
+/** Sets up what a test starts from, through the server's own rules: cart lines and orders of the seed's user. */
+public final class Fixtures {
+    public static final String USER = "10001";
+    /** Seeded orders of the user: shipped and awaiting receipt; finished. */
+    public static final String SHIPPED_ORDER = "DD202401050001", FINISHED_ORDER = "DD202312200001";
+
+    private Fixtures() {
+    }
+
+    /** Puts the goods in the user's cart and returns the cart line's id. */
+    public static String putInCart(ShopServer server, String goodsId, int num) {
+        synchronized (server) {
+            return server.addCart(USER, goodsId, num).getJSONObject("data").getString("cart_id");
+        }
+    }
+
+    /** Gives the user a default delivery address (as 新增地址 would). */
+    public static void addAddress(ShopServer server) {
+        synchronized (server) {
+            orders(server).account().addresses.add(ShopServer.obj("user_address_id", "900", "id", "900", "user_id", USER,
+                    "user_address_contact", "演示用户", "user_address_phone", "13800000000",
+                    "user_address_area", "江苏省 南京市 玄武区", "user_address_address", "中山路1号", "user_address_default", "1"));
+        }
+    }
+
+    /** Makes an unpaid order of one goods for the user and returns its order id. */
+    public static String unpaidOrder(ShopServer server, String goodsId, int num) {
+        synchronized (server) {
+            String shopId = server.goods.get(goodsId).getString("shop_id");
+            JSONObject order = orders(server).add(USER, shopId, Collections.singletonList(
+                    ShopServer.obj("goods_id", goodsId, "goods_num", num)), "U-" + goodsId + "-" + System.nanoTime(),
+                    ShopServer.obj("name", "演示用户", "phone", "13800000000", "address", "中山路1号"), "", "", false);
+            return order.getString("order_id");
+        }
+    }
+
+    /** Makes an order of one goods for the user that the shop has paid for and shipped; returns its id. */
+    public static String shippedOrder(ShopServer server, String goodsId, int num) {
+        String id = unpaidOrder(server, goodsId, num);
+        synchronized (server) {
+            JSONObject order = orders(server).find(id);
+            order.put("order_status", Orders.SHIPPED);
+            order.put("order_shipping_code", "SF" + System.nanoTime());
+            order.put("express_name", "顺丰速运");
+            Orders.state(order);
+        }
+        return id;
+    }
+
+    /** The order's status now (1 unpaid, 2 paid, 4 shipped, 6 finished, 7 closed), or -1 when it is hidden or gone. */
+    public static int status(ShopServer server, String orderId) {
+        synchronized (server) {
+            JSONObject order = orders(server).find(orderId);
+            return order == null || order.getBooleanValue("hidden") ? -1 : order.getIntValue("order_status");
+        }
+    }
+
+    /** Whether the order is of virtual goods. */
+    public static boolean isVirtual(ShopServer server, String orderId) {
+        synchronized (server) {
+            return "1".equals(orders(server).find(orderId).getString("order_is_virtual"));
+        }
+    }
+
+    /** The union order (trade) an order is paid with. */
+    public static String trade(ShopServer server, String orderId) {
+        synchronized (server) {
+            return orders(server).find(orderId).getString("uorder");
+        }
+    }
+
+    /** The id of the user's newest order. */
+    public static String latestOrder(ShopServer server) {
+        synchronized (server) {
+            return orders(server).ofUser(USER).get(0).getString("order_id");
+        }
+    }
+
+    /** Whether the cart line is still in the cart. */
+    public static boolean inCart(ShopServer server, String cartId) {
+        synchronized (server) {
+            return server.cart.stream().anyMatch(l -> cartId.equals(l.getString("cart_id")));
+        }
+    }
+
+    static Orders orders(ShopServer server) {
+        for (ShopServer.Area area : server.areas) {
+            if (area instanceof Orders) {
+                return (Orders) area;
+            }
+        }
+        throw new IllegalStateException("no order store");
+    }
+}
