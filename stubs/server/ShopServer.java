@@ -220,8 +220,7 @@ public class ShopServer {
             case "shop:Buyer_User/getUserInfo":
                 JSONObject my = profile(user);
                 my.put("unlook_msg_num", String.valueOf(unlook(uid)));
-                // No orders are kept by this server yet, so every order state counts 0.
-                my.put("order_count", obj("wait", "0", "payed", "0", "confirm", "0", "finish", "0", "return", "0", "returnX", "0"));
+                my.put("order_count", orderCount(uid));
                 return ok(my);
             case "shop:Buyer_Message/getUnLookMsgNum":
                 return ok(obj("unlook_num", String.valueOf(unlook(uid))));
@@ -262,6 +261,29 @@ public class ShopServer {
                 }
                 return reply(404, "unknown", null);
         }
+    }
+
+    /** The user's orders counted by state for the "my" page: to pay, to ship, to receive, to evaluate, returns. */
+    JSONObject orderCount(String uid) {
+        int[] n = new int[5];
+        for (Area area : areas) {
+            if (area instanceof Orders) {
+                for (JSONObject o : ((Orders) area).ofUser(uid)) {
+                    int status = o.getIntValue("order_status");
+                    n[0] += status == Orders.WAIT_PAY ? 1 : 0;
+                    n[1] += status == Orders.PAYED ? 1 : 0;
+                    n[2] += status == Orders.SHIPPED ? 1 : 0;
+                    n[3] += status == Orders.FINISHED && o.getIntValue("order_buyer_evaluation_status") == 0 ? 1 : 0;
+                }
+            } else if (area instanceof AfterSales) {
+                for (JSONObject r : ((AfterSales) area).returns.values()) {
+                    int state = r.getIntValue("return_state");
+                    n[4] += uid.equals(r.getString("user_id")) && state != 4 && state != 9 ? 1 : 0;
+                }
+            }
+        }
+        return obj("wait", String.valueOf(n[0]), "payed", String.valueOf(n[1]), "confirm", String.valueOf(n[2]),
+                "finish", String.valueOf(n[3]), "return", String.valueOf(n[4]), "returnX", String.valueOf(n[4]));
     }
 
     /** The home modules of the seed, with their goods lists and sale countdowns filled in from the goods. */

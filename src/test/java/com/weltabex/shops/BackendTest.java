@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltabex.shops.activity.activity_user_info.MyLogin;
+import com.weltabex.shops.utils.ClickEventUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -41,14 +42,18 @@ public abstract class BackendTest {
     }
 
     /**
-     * ButterKnife ignores clicks after one until a message it posts to the main looper runs; Robolectric drops that
-     * message when a test ends, which would leave every later test's ButterKnife clicks ignored.
+     * Clicks of one test must not be swallowed by another's. ButterKnife ignores clicks after one until a message it
+     * posts to the main looper runs; Robolectric drops that message when a test ends.
      */
     @Before
-    public void enableButterKnifeClicks() throws Exception {
+    public void enableClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // InquiryDialog's 确定 drops a tap on the id it saw last within 0.8 s, which may have been an earlier test's.
+        Field lastId = ClickEventUtils.class.getDeclaredField("lastId");
+        lastId.setAccessible(true);
+        lastId.setInt(null, -1);
     }
 
     @AfterClass

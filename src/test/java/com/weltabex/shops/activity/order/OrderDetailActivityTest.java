@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
-import com.weltabex.shops.utils.ClickEventUtils;
 import com.weltabex.shops.dialog.InquiryDialog;
 
 import org.junit.Test;
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import server.Fixtures;
@@ -55,11 +53,6 @@ public class OrderDetailActivityTest extends BackendTest {
         OrderDetailActivity detail = open(order, "待付款");
         detail.findViewById(R.id.tv_cancel_order_form).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof InquiryDialog);
-        // InquiryDialog drops a tap on 确定 within 0.8 s of the last one it saw; Robolectric's clock starts again
-        // each test, so a tap in an earlier test can look like the last one.
-        Field lastId = ClickEventUtils.class.getDeclaredField("lastId");
-        lastId.setAccessible(true);
-        lastId.setInt(null, -1);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("关闭"));
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());

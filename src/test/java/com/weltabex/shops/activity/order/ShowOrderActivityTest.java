@@ -11,13 +11,11 @@ import android.widget.ListView;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
-import com.weltabex.shops.utils.ClickEventUtils;
 import com.weltabex.shops.bean.RealAllOrderBean;
 import com.weltabex.shops.dialog.InquiryDialog;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,11 +53,6 @@ public class ShowOrderActivityTest extends BackendTest {
             }
             return shown[0] != null;
         });
-        // InquiryDialog drops a tap on 确定 within 0.8 s of the last one it saw; Robolectric's clock starts again
-        // each test, so a tap in an earlier test can look like the last one.
-        Field lastId = ClickEventUtils.class.getDeclaredField("lastId");
-        lastId.setAccessible(true);
-        lastId.setInt(null, -1);
         shown[0].findViewById(R.id.yes).performClick();
     }
 
