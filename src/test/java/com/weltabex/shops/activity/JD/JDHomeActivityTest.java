@@ -1,9 +1,9 @@
 package com.weltabex.shops.activity.JD;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
@@ -19,10 +19,11 @@ public class JDHomeActivityTest extends BackendTest {
         JDHomeActivity jd = Robolectric.buildActivity(JDHomeActivity.class).setup().get();
         final View page = jd.getWindow().getDecorView();
         final View goods = jd.findViewById(R.id.gv_goods);
-        waitFor(() -> texts(goods).contains("智能手机 X1"));
-        assertTrue(texts(page).contains("零食"));
+        final ViewGroup cats = jd.findViewById(R.id.ll_cats);
+        // The menu, the categories and the first category's goods come in three replies.
+        waitFor(() -> texts(goods).contains("智能手机 X1") && texts(page).contains("零食") && cats.getChildCount() > 1);
 
-        ((android.view.ViewGroup) jd.findViewById(R.id.ll_cats)).getChildAt(1).performClick();
+        cats.getChildAt(1).performClick();
         waitFor(() -> texts(goods).contains("每日坚果 750g"));
         assertFalse(texts(goods).contains("智能手机 X1"));
     }
