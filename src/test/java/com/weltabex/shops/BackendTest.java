@@ -10,9 +10,15 @@ import android.widget.TextView;
 
 import com.weltabex.shops.activity.activity_user_info.MyLogin;
 import com.weltabex.shops.utils.ClickEventUtils;
+import com.weltabex.shops.utils.Constants;
+import com.weltabex.shops.wxapi.WXPayEntryActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +60,48 @@ public abstract class BackendTest {
         Field lastId = ClickEventUtils.class.getDeclaredField("lastId");
         lastId.setAccessible(true);
         lastId.setInt(null, -1);
+    }
+
+    /**
+     * Each test starts from the static state of a fresh process: earlier tests' activities are never destroyed, so
+     * they would stay subscribed to the default EventBus, and flags the app keeps in static fields would carry over.
+     */
+    @Before
+    public void resetStaticState() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Constants.TO_HOME = Constants.TO_CLASSIFY = Constants.TO_CART = Constants.TO_MY = false;
+        Constants.GOODS_TYPE = 1;
+        Constants.GOODS_CHOOSE_TYPE = 1;
+        Constants.PAGE_POSITION = 0;
+        Constants.ORDER_KEY = Constants.ORDER_KEY_V = "";
+        Constants.IS_ORDER_TO_JUMP = Constants.FRESH_ORDER_LIST = Constants.IS_ADD_EVALUATE = false;
+        Constants.IS_RETURN_MONEY = Constants.ORDER_STATUS = Constants.NUM_WAIT_PAY_ORDER = Constants.NUM_WAIT_SEND = false;
+        Constants.BUSINESS_CONFIRM_FIRST = true;
+        WXPayEntryActivity.PAY_CALLBACK_FLAG = 1;
+        WXPayEntryActivity.IS_CLUB = WXPayEntryActivity.IS_OFFLINE = false;
+        WXPayEntryActivity.PAY_METHOD = "在线支付";
+        WXPayEntryActivity.CURRENT_STATUS = WXPayEntryActivity.union_order_id = null;
+    }
+
+    /**
+     * Lets the replies still on their way reach this test's screens before it ends. Robolectric empties the main
+     * looper between tests, but a reply that arrives later would run in the next test, where its toast or dialog
+     * could be taken for that test's own.
+     */
+    @After
+    public void letRepliesArrive() throws Exception {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) return;
+            }
+            Thread.sleep(20);
+        }
     }
 
     @AfterClass

@@ -37,7 +37,7 @@ public class RefundDetailActivityTest extends BackendTest {
         ((EditText) logistics.findViewById(R.id.logisticsNum)).setText("ZT20240001");
         logistics.findViewById(R.id.yes).performClick();
         // Both dialogs' buttons are R.id.yes, and ClickEventUtils drops a second tap on one id within 800 ms.
-        Thread.sleep(800);
+        enableClicks();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 

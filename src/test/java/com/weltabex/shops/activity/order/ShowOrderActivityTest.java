@@ -1,6 +1,5 @@
 package com.weltabex.shops.activity.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -95,7 +94,7 @@ public class ShowOrderActivityTest extends BackendTest {
         String order = ((RealAllOrderBean.DataBean.ItemsBean) list.getAdapter().getItem(0)).getOrder_id();
         list.getChildAt(0).findViewById(R.id.tv_my_order_delete).performClick();
         confirm();
-        waitFor(() -> Fixtures.status(server, order) == -1);
-        assertEquals(rows - 1, list.getAdapter().getCount());
+        // The server hides the order before its reply reaches the list.
+        waitFor(() -> Fixtures.status(server, order) == -1 && list.getAdapter().getCount() == rows - 1);
     }
 }
