@@ -52,12 +52,7 @@ public class Account implements ShopServer.Area {
     /** For tests: the last SMS code the server sent to a mobile. */
     public static String sentCode(ShopServer server, String mobile) {
         synchronized (server) {
-            for (ShopServer.Area a : server.areas) {
-                if (a instanceof Account) {
-                    return ((Account) a).smsCodes.get(mobile);
-                }
-            }
-            return null;
+            return server.area(Account.class).smsCodes.get(mobile);
         }
     }
 

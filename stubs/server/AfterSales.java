@@ -33,11 +33,7 @@ class AfterSales implements ShopServer.Area {
     AfterSales(ShopServer server) throws IOException {
         this.server = server;
         data = ShopServer.data("aftersales");
-        Orders found = null;
-        for (ShopServer.Area a : server.areas) {
-            found = a instanceof Orders ? (Orders) a : found;
-        }
-        orders = found;
+        orders = server.area(Orders.class);
         for (Object o : data.getJSONArray("returns")) {
             returns.put(((JSONObject) o).getString("id"), (JSONObject) o);
         }

@@ -418,12 +418,7 @@ class Orders implements ShopServer.Area {
 
     /** The account part, which keeps the delivery addresses and pay passwords. */
     Account account() {
-        for (ShopServer.Area area : server.areas) {
-            if (area instanceof Account) {
-                return (Account) area;
-            }
-        }
-        throw new IllegalStateException("no account part");
+        return server.area(Account.class);
     }
 
     /** One page of 10 of the user's physical or virtual orders, of one status name or all. */

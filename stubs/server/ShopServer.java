@@ -78,6 +78,16 @@ public class ShopServer {
         JSONObject route(String key, Map<String, String> p, JSONObject user);
     }
 
+    /** The registered part of the given class, or null. */
+    <T extends Area> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        return null;
+    }
+
     public ShopServer() throws IOException {
         seed = data("seed");
         index(users, "users", "user_id");
@@ -266,21 +276,16 @@ public class ShopServer {
     /** The user's orders counted by state for the "my" page: to pay, to ship, to receive, to evaluate, returns. */
     JSONObject orderCount(String uid) {
         int[] n = new int[5];
-        for (Area area : areas) {
-            if (area instanceof Orders) {
-                for (JSONObject o : ((Orders) area).ofUser(uid)) {
-                    int status = o.getIntValue("order_status");
-                    n[0] += status == Orders.WAIT_PAY ? 1 : 0;
-                    n[1] += status == Orders.PAYED ? 1 : 0;
-                    n[2] += status == Orders.SHIPPED ? 1 : 0;
-                    n[3] += status == Orders.FINISHED && o.getIntValue("order_buyer_evaluation_status") == 0 ? 1 : 0;
-                }
-            } else if (area instanceof AfterSales) {
-                for (JSONObject r : ((AfterSales) area).returns.values()) {
-                    int state = r.getIntValue("return_state");
-                    n[4] += uid.equals(r.getString("user_id")) && state != 4 && state != 9 ? 1 : 0;
-                }
-            }
+        for (JSONObject o : area(Orders.class).ofUser(uid)) {
+            int status = o.getIntValue("order_status");
+            n[0] += status == Orders.WAIT_PAY ? 1 : 0;
+            n[1] += status == Orders.PAYED ? 1 : 0;
+            n[2] += status == Orders.SHIPPED ? 1 : 0;
+            n[3] += status == Orders.FINISHED && o.getIntValue("order_buyer_evaluation_status") == 0 ? 1 : 0;
+        }
+        for (JSONObject r : area(AfterSales.class).returns.values()) {
+            int state = r.getIntValue("return_state");
+            n[4] += uid.equals(r.getString("user_id")) && state != 4 && state != 9 ? 1 : 0;
         }
         return obj("wait", String.valueOf(n[0]), "payed", String.valueOf(n[1]), "confirm", String.valueOf(n[2]),
                 "finish", String.valueOf(n[3]), "return", String.valueOf(n[4]), "returnX", String.valueOf(n[4]));
