@@ -445,11 +445,11 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         } else if (keyword != null && !keyword.isEmpty()) {
             doIntent(this, "keyword", keyword, null);
         } else if (cat != null && !cat.isEmpty()) {
-            doIntent(this, "cat_id", cat, null);
+            doIntent(this, "cat", cat, null);
         } else if (goodsId != null && !goodsId.isEmpty()) {
             doIntent(this, "goods", goodsId, null);
         } else if (advId != null && !advId.isEmpty()) {
-            doIntent(this, "adv_id", advId, null);
+            doIntent(this, "adv", advId, null);
         } else if (storeId != null && !storeId.isEmpty()) {
             doIntent(this, "shop_id", storeId, null);
         } else if (jumpUrl != null && !jumpUrl.isEmpty()) {

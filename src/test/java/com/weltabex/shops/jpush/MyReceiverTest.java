@@ -3,12 +3,17 @@ package com.weltabex.shops.jpush;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.activity.ActivityShowHomeWeb;
 import com.weltabex.shops.activity.GoodsClassifyActivity;
+import com.weltabex.shops.activity.MainActivity;
+import com.weltabex.shops.activity.StartWaitActivity;
 import com.weltabex.shops.activity.activity_goods_shop_info.ActivityGoodsDetail;
 import com.weltabex.shops.activity.business.BusinessProcurementActivity;
 import com.weltabex.shops.activity.order.GoEvaluateActivity;
@@ -16,13 +21,13 @@ import com.weltabex.shops.activity.order.OrderDetailActivity;
 import com.weltabex.shops.activity.order.RefundDetailActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Tapping a push notification opens the screen its extras name. */
-@RunWith(RobolectricTestRunner.class)
-public class MyReceiverTest {
+import java.util.Collections;
+
+/** Tapping a push notification opens the screen its extras name, also when it has to start the app. */
+public class MyReceiverTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** JPush's broadcast for a tapped notification, with the given cn.jpush.android.EXTRA JSON. */
@@ -63,5 +68,16 @@ public class MyReceiverTest {
                 "order_id", "O2");
         assertOpens(GoEvaluateActivity.class, tap("{\"notify_type\":\"confirm_order\",\"notify_data\":\"O3\"}"),
                 "order_id", "O3");
+    }
+
+    @Test
+    public void aCategoryPushStartsTheAppOnTheCategory() {
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        Intent launch = tap("{\"cat\":\"2\"}");
+        assertEquals(StartWaitActivity.class.getName(), launch.getComponent().getClassName());
+        StartWaitActivity splash = Robolectric.buildActivity(StartWaitActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().windowFocusChanged(true).get();
+        assertOpens(GoodsClassifyActivity.class, shadowOf(main).getNextStartedActivity(), "cat_id", "2");
     }
 }

@@ -1483,9 +1483,8 @@ public class HomeFragment1 extends BasicFragment {
                 }
                 startActivity(new Intent(getContext(), VemPayActivity.class).putExtra("url", url));
             } else {
-                // Unmatched scans are passed as type "url", with the scanned text in the url
-                // position.
-                clickExecute("url", url, null);
+                // Unmatched scans go to the link router as type "url".
+                clickExecute(url, "url", null);
             }
         }
     }

@@ -17,6 +17,7 @@ import com.moon.baselibrary.utils.SharedPreferencesUtil;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.activity.MainActivity;
+import com.weltabex.shops.activity.activity_goods_shop_info.ActivityGoodsDetail;
 import com.weltabex.shops.activity.activity_user_info.MyLogin;
 import com.weltabex.shops.activity.activity_user_info.PointRechargeActivity;
 
@@ -59,7 +60,7 @@ public class CaptureActivityTest extends BackendTest {
     }
 
     @Test
-    public void homeScanOfAnInvitationOpensLoginWithTheReferrer() throws Exception {
+    public void homeScanOfAnInvitationOpensLoginWithTheReferrerAndOfAGoodsLinkTheGoods() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_scan).performClick();
@@ -68,6 +69,12 @@ public class CaptureActivityTest extends BackendTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(MyLogin.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("uid", false));
+
+        main.findViewById(R.id.ll_scan).performClick(); // a goods link opens the goods
+        scan(main, "https://wap.shop.example/tmpl/product_detail.html?goods_id=301");
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityGoodsDetail.class.getName(), goods.getComponent().getClassName());
+        assertEquals("301", goods.getStringExtra("goods_id"));
     }
 
     @Test
