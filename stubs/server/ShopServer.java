@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -66,8 +67,6 @@ public class ShopServer {
     final Set<String> paid = new HashSet<>();
     int nextCartId = 1;
     int cmdId;
-    /** The version the app last reported (Index/getVersion v): the newest one there is, so there is never an update. */
-    String clientVersion = "0";
     HttpServer http;
     /** The other endpoints, one class a part of the app (server/*.java), asked in turn. */
     final List<Area> areas = new ArrayList<>();
@@ -106,9 +105,13 @@ public class ShopServer {
 
     /** A data file of this server (server/NAME.json on the class path, else stubs/server/NAME.json). */
     static JSONObject data(String name) throws IOException {
-        InputStream in = ShopServer.class.getResourceAsStream(name + ".json");
-        return JSON.parseObject(new String(readAll(in != null ? in : new FileInputStream("stubs/server/" + name + ".json")),
-                StandardCharsets.UTF_8), Feature.OrderedField);
+        return JSON.parseObject(new String(file(name + ".json"), StandardCharsets.UTF_8), Feature.OrderedField);
+    }
+
+    /** A file of this server (server/NAME on the class path, else stubs/server/NAME). */
+    static byte[] file(String name) throws IOException {
+        InputStream in = ShopServer.class.getResourceAsStream(name);
+        return readAll(in != null ? in : new FileInputStream("stubs/server/" + name));
     }
 
     public static void main(String[] args) throws IOException {
@@ -153,6 +156,11 @@ public class ShopServer {
         }
         host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase(Locale.ROOT);
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if (path.equals(URI.create(seed.getJSONObject("app").getString("app_download_url")).getPath())) {
+            // The update package: the file of that name beside the seed.
+            send(ex, "application/vnd.android.package-archive", file(path.substring(path.lastIndexOf('/') + 1)));
+            return;
+        }
         String endpoint = path.equals("/") || path.equals("/index.php") ? p.get("ctl") + "/" + p.get("met") : path;
         JSONObject res;
         synchronized (this) {
@@ -162,8 +170,12 @@ public class ShopServer {
                 res = reply(FAIL, "参数错误: " + e.getMessage(), null);
             }
         }
-        byte[] out = JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8",
+                JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -192,12 +204,12 @@ public class ShopServer {
         String uid = user == null ? "" : user.getString("user_id");
         switch (key) {
             case "shop:Index/getVersion":
-                if (p.containsKey("v")) {
-                    clientVersion = p.get("v");
-                }
-                return ok(obj("android_force_update_version", clientVersion, "version_android_text", "当前已是最新版本"));
+                JSONObject app = seed.getJSONObject("app");
+                return ok(obj("android_force_update_version", app.get("android_force_update_version"),
+                        "version_android_text", app.get("version_android_text")));
             case "shop:Api_App/getAppVersion":
-                return ok(obj("app_version", clientVersion, "app_download_url", ""));
+                return ok(obj("app_version", seed.getJSONObject("app").get("app_version"),
+                        "app_download_url", seed.getJSONObject("app").get("app_download_url")));
             case "shop:Index/indexForVer3":
                 return ok(obj("module_data", home()));
             case "shop:Goods_Cat/cat":

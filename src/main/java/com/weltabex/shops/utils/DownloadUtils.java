@@ -3,6 +3,8 @@ package com.weltabex.shops.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -10,18 +12,17 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads one file (the update APK) into a folder, reporting progress in percent. Listener
- * calls arrive on the main thread.
+ * Downloads one file (the update APK) into a folder, reporting progress in percent, through the
+ * app's OkHttp client (so it goes where the app's other requests go). Listener calls arrive on the
+ * main thread.
  */
 public class DownloadUtils {
     private static DownloadUtils instance;
-    private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized DownloadUtils getInstance() {
@@ -37,7 +38,7 @@ public class DownloadUtils {
      */
     public void download(final String url, final String saveDir, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
-        client.newCall(request).enqueue(new Callback() {
+        OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 postFailed(listener);
