@@ -42,7 +42,7 @@ class Browse implements ShopServer.Area {
                 return goodsList(p);
             case "shop:Shop_Index/index":
             case "shop:Shop_Index/near":
-                return shopList(p, user);
+                return shopList(p, user, key.endsWith("/near"));
             case "shop:Shop/addCollectShop":
                 return collectShop(p.get("shop_id"), user);
             case "shop:JD/fastSaleList":
@@ -134,7 +134,7 @@ class Browse implements ShopServer.Area {
 
     private JSONObject goodsList(Map<String, String> p) {
         List<JSONObject> found = filter(p.get("cat_id"), p.get("keywords"), p.get("brand_id"), p.get("shop_id"));
-        if ("1".equals(p.get("ownshop"))) {
+        if ("ziying".equals(p.get("ownshop"))) { // the platform's own shop
             found.removeIf(g -> !"1".equals(g.getString("shop_id")));
         }
         sort(found, p.get("act"), p.get("actorder"));
@@ -162,12 +162,28 @@ class Browse implements ShopServer.Area {
         return new ArrayList<>(byCommon.values());
     }
 
-    private static void sort(List<JSONObject> list, String act, String order) {
-        if (!"price".equals(act)) {
+    /** act price, sale (goods sold) or evaluate (evaluations); anything else keeps the seed's order. */
+    private void sort(List<JSONObject> list, String act, String order) {
+        Comparator<JSONObject> by;
+        if ("price".equals(act)) {
+            by = Comparator.comparingDouble(g -> Double.parseDouble(String.valueOf(ShopServer.price(g))));
+        } else if ("sale".equals(act)) {
+            by = Comparator.comparingInt(this::sales);
+        } else if ("evaluate".equals(act)) {
+            by = Comparator.comparingInt(g -> s.area(Goods.class).evaluationsOf(g).size());
+        } else {
             return;
         }
-        Comparator<JSONObject> byPrice = Comparator.comparingDouble(g -> Double.parseDouble(String.valueOf(ShopServer.price(g))));
-        list.sort("DESC".equals(order) ? byPrice.reversed() : byPrice);
+        list.sort("DESC".equals(order) ? by.reversed() : by);
+    }
+
+    /** Goods sold of the goods' common, all its goods together. */
+    private int sales(JSONObject g) {
+        int n = 0;
+        for (JSONObject o : s.goods.values()) {
+            n += o.getString("common_id").equals(g.getString("common_id")) ? o.getIntValue("goods_salenum") : 0;
+        }
+        return n;
     }
 
     private static List<JSONObject> paged(List<JSONObject> list, String curpage, String size) {
@@ -189,7 +205,8 @@ class Browse implements ShopServer.Area {
             out.add(ShopServer.obj("common_id", g.get("common_id"), "common_name", g.get("goods_name"),
                     "common_image", g.get("common_image"), "common_price", ShopServer.price(g),
                     "common_market_price", g.get("goods_market_price"), "common_stock", String.valueOf(g.get("goods_stock")),
-                    "common_salenum", "0", "common_evaluate", "0", "goods_id", g.get("goods_id"),
+                    "common_salenum", String.valueOf(sales(g)),
+                    "common_evaluate", String.valueOf(s.area(Goods.class).evaluationsOf(g).size()), "goods_id", g.get("goods_id"),
                     "cat_id", g.get("cat_id"), "brand_id", g.get("brand_id"), "shop_id", g.get("shop_id"),
                     "shop_name", s.shops.get(g.getString("shop_id")).get("shop_name"), "cur_goods", goods(g), "good", good));
         }
@@ -201,11 +218,14 @@ class Browse implements ShopServer.Area {
                 "shop_name", s.shops.get(g.getString("shop_id")).get("shop_name"), "goods_name", g.get("goods_name"),
                 "goods_price", ShopServer.price(g), "goods_market_price", g.get("goods_market_price"),
                 "goods_stock", String.valueOf(g.get("goods_stock")), "goods_image", g.get("goods_image"),
-                "goods_salenum", "0", "common_is_fasesale", "0");
+                "goods_salenum", String.valueOf(g.getIntValue("goods_salenum")), "common_is_fasesale", "0");
     }
 
-    /** Shops whose name holds the keywords; or=collect keeps the user's followed shops, plat=1 the platform's own. */
-    private JSONObject shopList(Map<String, String> p, JSONObject user) {
+    /**
+     * Shops whose name holds the keywords; or=collect keeps the user's followed shops, plat=1 the platform's own;
+     * near orders them by distance from the coordinate the app sends.
+     */
+    private JSONObject shopList(Map<String, String> p, JSONObject user, boolean near) {
         if ("collect".equals(p.get("or")) && user == null) {
             return s.reply(ShopServer.FAIL, "请先登录", null);
         }
@@ -218,6 +238,10 @@ class Browse implements ShopServer.Area {
                 found.add(shop);
             }
         }
+        if (near) {
+            double lat = Double.parseDouble(p.get("coordinate[lat]")), lng = Double.parseDouble(p.get("coordinate[lng]"));
+            found.sort(Comparator.comparingDouble(shop -> distance(shop, lat, lng)));
+        }
         JSONArray items = new JSONArray();
         for (JSONObject shop : paged(found, p.get("page"), p.get("rows"))) {
             int fans = 0;
@@ -228,6 +252,14 @@ class Browse implements ShopServer.Area {
                     "shop_logo", shop.get("shop_logo"), "shop_collect", String.valueOf(fans), "is_collect", followed(user, shop) ? "1" : "0"));
         }
         return s.ok(ShopServer.obj("items", items, "records", found.size()));
+    }
+
+    /** Kilometres from the point to the shop's seed coordinates, along the earth's surface. */
+    private static double distance(JSONObject shop, double lat, double lng) {
+        double la1 = Math.toRadians(lat), la2 = Math.toRadians(shop.getDoubleValue("shop_latitude"));
+        double a = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2)
+                * Math.pow(Math.sin(Math.toRadians(shop.getDoubleValue("shop_longitude") - lng) / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(a));
     }
 
     private static boolean followed(JSONObject user, JSONObject shop) {

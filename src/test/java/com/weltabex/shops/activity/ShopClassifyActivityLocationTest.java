@@ -20,7 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Nearby shops without a location fix (no location service here): the app still asks for shops and lists them. */
+import java.util.List;
+
+/**
+ * Nearby shops without a location fix (no location service here): the app still asks for shops and lists them, nearest
+ * to the coordinates it sent first.
+ */
 public class ShopClassifyActivityLocationTest extends BackendTest {
 
     @Test
@@ -34,7 +39,9 @@ public class ShopClassifyActivityLocationTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         final Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
-        assertTrue(texts(shops).contains("自营旗舰店"));
+        // Nearest first from the point the app sent (the stand-in's "unknown" 0, 0): Haikou's shop before Nanjing's.
+        List<String> t = texts(shops);
+        assertTrue(t.contains("自营旗舰店") && t.indexOf("田园食品专营店") < t.indexOf("自营旗舰店"));
         assertEquals(View.VISIBLE, shops.getVisibility());
         assertNotEquals("获取地理位置失败", ShadowToast.getTextOfLatestToast());
     }

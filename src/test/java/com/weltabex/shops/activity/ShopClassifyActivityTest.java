@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** The shop street lists shops by name; a followed shop shows under 收藏. */
 public class ShopClassifyActivityTest extends BackendTest {
 
@@ -31,6 +33,7 @@ public class ShopClassifyActivityTest extends BackendTest {
         ShopClassifyActivity street = open("");
         final ListView shops = street.findViewById(R.id.goods_listView);
         waitFor(() -> texts(shops).contains("田园食品专营店") && texts(shops).contains("自营旗舰店"));
+        assertTrue(texts(street.getWindow().getDecorView()).containsAll(Arrays.asList("默认", "收藏", "平台自营", "附近")));
         shops.getChildAt(1).findViewById(R.id.tv_shop_detail_guanzhu).performClick();
         waitFor(() -> texts(shops).contains("已关注"));
         assertTrue(texts(shops).contains("1人关注"));
