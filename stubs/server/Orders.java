@@ -207,10 +207,10 @@ class Orders implements ShopServer.Area {
         if (key.equals("shop:Buyer_Order/physical") || key.equals("shop:Buyer_Order/virtual")) {
             if ("details".equals(p.get("act"))) {
                 JSONObject order = own(uid, p.get("order_id"));
-                return order == null ? server.reply(ShopServer.FAIL, "订单不存在", null) : server.ok(order);
+                return order == null ? server.reply(ShopServer.FAIL, "订单不存在", null) : server.ok(afterSales(order));
             }
             return list(uid, key.endsWith("virtual"), p.get("status"), p.containsKey("firstRow")
-                    ? Integer.parseInt(p.get("firstRow")) : 0);
+                    ? Integer.parseInt(p.get("firstRow")) : 0, p.get(key.endsWith("virtual") ? "keyword" : "orderkey"));
         }
         JSONObject order = own(uid, p.get("order_id"));
         if (order == null) {
@@ -421,17 +421,46 @@ class Orders implements ShopServer.Area {
         return server.area(Account.class);
     }
 
-    /** One page of 10 of the user's physical or virtual orders, of one status name or all. */
-    JSONObject list(String uid, boolean virtual, String status, int firstRow) {
+    /** One page of 10 of the user's physical or virtual orders, of one status name or all, holding the key if one. */
+    JSONObject list(String uid, boolean virtual, String status, int firstRow, String key) {
         List<JSONObject> all = new ArrayList<>();
         for (JSONObject order : ofUser(uid)) {
-            if (virtual == "1".equals(order.getString("order_is_virtual")) && matches(order, status)) {
-                all.add(order);
+            if (virtual == "1".equals(order.getString("order_is_virtual")) && matches(order, status) && holds(order, key)) {
+                all.add(afterSales(order));
             }
         }
         List<JSONObject> page = all.subList(Math.min(firstRow, all.size()), Math.min(firstRow + 10, all.size()));
         return server.ok(ShopServer.obj("page", firstRow / 10 + 1, "total", (all.size() + 9) / 10,
                 "totalsize", all.size(), "records", all.size(), "items", JSON.parseArray(JSON.toJSONString(page))));
+    }
+
+    /**
+     * Puts on the order what its card and detail read to offer after-sales, from its state and its goods lines' returns:
+     * order_all_return 1 refund all (paid), 2 return all (shipped, finished), 3 cancel the refund, 4 cancel the return,
+     * 0 none; per line order_goods_allStatus 1 refunding, 2 returning, 3 refunded, 4 returned, 5 refund, 6 return.
+     */
+    JSONObject afterSales(JSONObject order) {
+        int status = order.getIntValue("order_status");
+        boolean open = status == PAYED || status == SHIPPED || status == FINISHED;
+        String all = !open ? "0" : status == PAYED ? "1" : "2";
+        for (Object o : order.getJSONArray("goods_list")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject r = server.area(AfterSales.class).live(line.getString("order_goods_id"));
+            boolean refund = r != null && "1".equals(r.getString("return_type"));
+            line.put("order_goods_allStatus", r == null ? (open ? (status == PAYED ? "5" : "6") : null)
+                    : String.valueOf((refund ? 1 : 2) + ("4".equals(r.getString("return_state")) ? 2 : 0)));
+            line.put("pintuan_temp_order", "0");
+            line.put("order_return_id", r == null ? null : r.get("id"));
+            line.put("order_refund_id", r == null ? null : r.get("id"));
+            if (r != null) {
+                boolean cancellable = refund ? "1".equals(r.getString("return_state"))
+                        : Arrays.asList("1", "2").contains(r.getString("return_state"));
+                all = !cancellable ? "0" : refund ? "3" : "4";
+                order.put("order_return_id", r.get("id"));
+            }
+        }
+        order.put("order_all_return", all);
+        return order;
     }
 
     static boolean matches(JSONObject order, String status) {
@@ -451,6 +480,20 @@ class Orders implements ShopServer.Area {
             default:
                 return false;
         }
+    }
+
+    /** Whether the order's id, shop name or a goods name contains the search key (no key: every order). */
+    static boolean holds(JSONObject order, String key) {
+        if (key == null || key.isEmpty() || order.getString("order_id").contains(key)
+                || order.getString("shop_name").contains(key)) {
+            return true;
+        }
+        for (Object line : order.getJSONArray("goods_list")) {
+            if (((JSONObject) line).getString("goods_name").contains(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String money(double v) {

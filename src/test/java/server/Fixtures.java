@@ -3,6 +3,8 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Sets up what a test starts from, through the server's own rules: cart lines and orders of the seed's user. */
 public final class Fixtures {
@@ -51,6 +53,25 @@ public final class Fixtures {
             Orders.state(order);
         }
         return id;
+    }
+
+    /** Applies for a refund only of the order's first goods line, as the apply form would; returns the refund's id. */
+    public static String refund(ShopServer server, String orderId) {
+        synchronized (server) {
+            AfterSales afterSales = server.area(AfterSales.class);
+            JSONObject line = orders(server).find(orderId).getJSONArray("goods_list").getJSONObject(0);
+            Map<String, String> p = new HashMap<>();
+            p.put("order_id", orderId);
+            p.put("goods_id", line.getString("order_goods_id"));
+            p.put("money", line.getString("order_goods_amount"));
+            p.put("return_message", "");
+            p.put("isReturnMoney", "1");
+            p.put("return_reason_id", "1");
+            p.put("nums", line.getString("order_goods_num"));
+            p.put("imgs", "");
+            afterSales.apply(USER, p);
+            return afterSales.live(line.getString("order_goods_id")).getString("id");
+        }
     }
 
     /** The order's status now (1 unpaid, 2 paid, 4 shipped, 6 finished, 7 closed), or -1 when it is hidden or gone. */

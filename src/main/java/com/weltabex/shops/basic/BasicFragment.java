@@ -13,8 +13,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's fragments: inflates getLayoutResource() into rootView, binds butterknife
- * fields, then runs initViews, initEvents and initData. isInit turns true once they have run.
+ * Base of the app's fragments: inflates getLayoutResource() into rootView once, binds butterknife
+ * fields, then runs initViews, initEvents and initData; a view made again (a pager page coming
+ * back) returns the same rootView. isInit is true while the view is shown.
  */
 public abstract class BasicFragment extends Fragment {
 
@@ -32,11 +33,15 @@ public abstract class BasicFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutResource(), container, false);
-        ButterKnife.bind(this, rootView);
-        initViews();
-        initEvents();
-        initData();
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutResource(), container, false);
+            ButterKnife.bind(this, rootView);
+            initViews();
+            initEvents();
+            initData();
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         isInit = true;
         return rootView;
     }

@@ -32,9 +32,11 @@ public class OrderDetailActivityTest extends BackendTest {
     @Test
     public void detailShowsStateReceiverAndGoods() throws Exception {
         signIn();
-        List<String> shown = texts(open(Fixtures.FINISHED_ORDER, "已完成").getWindow().getDecorView());
+        OrderDetailActivity detail = open(Fixtures.FINISHED_ORDER, "已完成");
+        List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("每日坚果 750g"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("演示用户")));
+        assertEquals("[删除订单, 立即评价]", texts(detail.findViewById(R.id.bottom)).toString());
     }
 
     @Test

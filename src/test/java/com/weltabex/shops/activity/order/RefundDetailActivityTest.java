@@ -19,8 +19,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A return the seller agreed to: the buyer sends the parcel and fills in its waybill. */
+import server.Fixtures;
+
+/** A refund the buyer cancels; a return the seller agreed to, whose parcel the buyer sends with its waybill. */
 public class RefundDetailActivityTest extends BackendTest {
+
+    @Test
+    public void aRefundOpensAndTheBuyerCancelsIt() throws Exception {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
+                .putExtra("order_id", Fixtures.refund(server, Fixtures.shippedOrder(server, "301", 1))).putExtra("type", 1);
+        final RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待商家处理"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("退款详情"));
+        detail.findViewById(R.id.cancelRefund).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor(detail::isFinishing);
+    }
 
     @Test
     public void theBuyerSendsTheReturnParcelWithItsWaybill() throws Exception {

@@ -9,29 +9,34 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
-import com.weltabex.shops.bean.order.BeanOrderDetail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Applying for a refund of one goods line of a shipped order, from the order detail's after-sales button. */
+import server.Fixtures;
+
+/** Applying for a refund of one goods line of a shipped order, from the after-sales entry of its row in the detail. */
 public class ReturnTypeChooseActivityTest extends BackendTest {
 
     @Test
     public void refundOnlyAppliesWithTheChosenReason() throws Exception {
         signIn();
-        BeanOrderDetail.DataBean.GoodsListBean line = JSON.parseObject("{\"order_goods_id\":\"DD202401050001-1\","
-                + "\"order_id\":\"DD202401050001\",\"goods_id\":\"201\",\"goods_name\":\"智能手机 X1\",\"goods_price\":\"1799.00\","
-                + "\"order_goods_num\":\"2\"}", BeanOrderDetail.DataBean.GoodsListBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnTypeChooseActivity.class)
-                .putExtra("goodInfo", line).putExtra("order_status", "4").putExtra("self_shop_im", "自营旗舰店");
-        ReturnTypeChooseActivity choose = Robolectric.buildActivity(ReturnTypeChooseActivity.class, intent).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("order_id", Fixtures.SHIPPED_ORDER);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.findViewById(R.id.tv_real_all_order_list_return_goods) != null
+                && detail.findViewById(R.id.tv_real_all_order_list_return_goods).isShown());
+        TextView entry = detail.findViewById(R.id.tv_real_all_order_list_return_goods);
+        assertEquals("申请退货", entry.getText().toString());
+        entry.performClick();
+        ReturnTypeChooseActivity choose = Robolectric.buildActivity(ReturnTypeChooseActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         choose.findViewById(R.id.onlyReturnLayout).performClick();
 
         final ApplyDrawbackActivity apply = Robolectric.buildActivity(ApplyDrawbackActivity.class,

@@ -1,11 +1,13 @@
 package com.weltabex.shops.activity.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.weltabex.shops.BackendTest;
@@ -61,6 +63,29 @@ public class ShowOrderActivityTest extends BackendTest {
         ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
         assertTrue(texts(list).toString(), texts(list).contains("已发货"));
         assertFalse(texts(list).contains("已完成"));
+    }
+
+    @Test
+    public void allTabSearchesAndStillListsAfterAnotherTab() throws Exception {
+        signIn();
+        String order = Fixtures.unpaidOrder(server, "302", 1);
+        ListView list = openTab("", R.id.rv_real_order_all);
+        View screen = list.getRootView();
+        ((EditText) screen.findViewById(R.id.edit_query)).setText("曲奇");
+        screen.findViewById(R.id.img_serch_jing).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals(order, ((RealAllOrderBean.DataBean.ItemsBean) list.getAdapter().getItem(0)).getOrder_id());
+        ((EditText) screen.findViewById(R.id.edit_query)).setText("没有这个词");
+        screen.findViewById(R.id.img_serch_jing).performClick();
+        waitFor(() -> list.getVisibility() == View.GONE);
+        ((EditText) screen.findViewById(R.id.edit_query)).setText("");
+        screen.findViewById(R.id.img_serch_jing).performClick();
+        // One tab at a time: 全部 leaves the pager at 已付款 and comes back.
+        for (int tab : new int[] {R.id.tv_real_order_wait_payment, R.id.tv_real_order_already_payment,
+                R.id.tv_real_order_wait_payment, R.id.tv_real_order_all}) {
+            screen.findViewById(tab).performClick();
+        }
+        waitFor(() -> list.isShown() && list.getAdapter().getCount() > 1);
     }
 
     @Test
