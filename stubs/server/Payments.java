@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +40,9 @@ class Payments implements ShopServer.Area {
     public JSONObject route(String key, Map<String, String> p, JSONObject user) {
         if (key.startsWith("im:Api_Chatlog/")) {
             return chat(key.substring("im:Api_Chatlog/".length()), p);
+        }
+        if (key.equals("pc:Pay/createAliOrder") || key.equals("pc:Pay/createWXOrder")) {
+            return payOrder(key.endsWith("WXOrder"), p.get("uorder_id"), user.getString("user_id"));
         }
         if (!key.startsWith("shop:Receivable_QRCode/") && !key.startsWith("shop:Vem_")
                 && !key.equals("shop:Buyer_Order_Detail/getReceivableOrderInfo")) {
@@ -144,6 +149,45 @@ class Payments implements ShopServer.Area {
                 return order != null && paid(order) ? server.ok(null) : server.reply(ShopServer.FAIL, "出货失败", null);
             default:
                 return null;
+        }
+    }
+
+    /**
+     * The pay order handed to Alipay (its order string) or WeChat (its pay request's fields, as JSON text), for the
+     * user's unpaid trade and the amount still to pay on it. Whether the trade gets paid stays the pay centre's answer.
+     */
+    JSONObject payOrder(boolean wechat, String trade, String uid) {
+        double amount = 0;
+        boolean found = false;
+        for (JSONObject o : server.area(Orders.class).ofUnion(trade == null ? "" : trade)) {
+            if (uid.equals(o.getString("user_id")) && o.getIntValue("order_status") == Orders.WAIT_PAY) {
+                found = true;
+                amount += o.getDoubleValue("order_payment_amount");
+            }
+        }
+        for (JSONObject o : orders.values()) {
+            if (o.getString("uorder").equals(trade) && uid.equals(o.getString("user_id")) && !paid(o)) {
+                found = true;
+                amount += o.getDoubleValue(o.containsKey("pay_amount") ? "pay_amount" : "orderCashAmount");
+            }
+        }
+        if (!found) {
+            return server.reply(ShopServer.FAIL, "订单不可支付", null);
+        }
+        String total = Orders.money(amount);
+        if (wechat) {
+            return server.ok(ShopServer.obj("orderString", ShopServer.obj("mch_id", "1900000109", "prepay_id",
+                    "wx" + trade + "_" + total.replace(".", ""), "nonce_str",
+                    Integer.toHexString((trade + total).hashCode())).toJSONString()));
+        }
+        String biz = ShopServer.obj("out_trade_no", trade, "total_amount", total, "subject", "订单" + trade,
+                "product_code", "QUICK_MSECURITY_PAY").toJSONString();
+        try {
+            return server.ok(ShopServer.obj("orderString", "app_id=2021000000000000&biz_content="
+                    + URLEncoder.encode(biz, "UTF-8") + "&charset=utf-8&method=alipay.trade.app.pay"
+                    + "&timestamp=" + URLEncoder.encode(Orders.now(), "UTF-8") + "&version=1.0"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -259,6 +259,10 @@ public class ShopServer {
             case "pc:Login/check":
                 return ok(null);
             case "pc:Pay/*":
+                JSONObject payOrder = area(Payments.class).route(family + ":" + endpoint, p, user);
+                if (payOrder != null) {
+                    return payOrder;
+                }
                 String trade = first(p, "uorder_id", "trade_id");
                 boolean isPaid = paid.contains(trade);
                 return reply(isPaid ? 200 : FAIL, isPaid ? "支付成功" : "未支付", obj("trade_id", trade, "is_paid", isPaid ? 1 : 0));

@@ -2,12 +2,15 @@ package com.weltabex.shops.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alipay.sdk.app.PayTask;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.dialog.InquiryDialog;
+import com.weltabex.shops.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,12 +43,23 @@ public class OrderDetailActivityTest extends BackendTest {
     }
 
     @Test
-    public void payOpensThePayDialogWithTheOrderAmount() throws Exception {
+    public void payHandsTheOrderToAlipayAndShowsItUnpaid() throws Exception {
         signIn();
         String order = Fixtures.unpaidOrder(server, "301", 2);
-        open(order, "待付款").findViewById(R.id.tv_my_order_go_payment).performClick();
+        OrderDetailActivity detail = open(order, "待付款");
+        assertEquals("[取消订单, 付款]", texts(detail.findViewById(R.id.bottom)).toString());
+        detail.findViewById(R.id.tv_my_order_go_payment).performClick();
         waitFor(() -> OrderConfirmActivityTest.payDialog() != null);
         assertEquals("￥139.80", texts(OrderConfirmActivityTest.payDialog().findViewById(R.id.payMoney)).get(0));
+        PayTask.handedOver = null;
+        OrderConfirmActivityTest.payDialog().findViewById(R.id.al_ali_pay_click).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(PayTask.handedOver, PayTask.handedOver.contains(Fixtures.trade(server, order))
+                && PayTask.handedOver.contains("139.80"));
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(texts(result.getWindow().getDecorView()).contains("支付失败"));
+        assertEquals(1, Fixtures.status(server, order));
     }
 
     @Test
