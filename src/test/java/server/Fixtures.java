@@ -89,6 +89,13 @@ public final class Fixtures {
         }
     }
 
+    /** Whether the user's cart holds the goods. */
+    public static boolean inCartGoods(ShopServer server, String goodsId) {
+        synchronized (server) {
+            return server.cart.stream().anyMatch(l -> goodsId.equals(l.getString("goods_id")));
+        }
+    }
+
     static Orders orders(ShopServer server) {
         for (ShopServer.Area area : server.areas) {
             if (area instanceof Orders) {

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Fixtures;
+
 /** The goods detail page as the home page, lists and the shop open it (extra goods_id). */
 public class ActivityGoodsDetailTest extends BackendTest {
 
@@ -103,12 +105,32 @@ public class ActivityGoodsDetailTest extends BackendTest {
         click(dialog.findViewById(R.id.rel_sure));
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        // A second spec value chosen in the dialog puts that goods in the cart.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityGoodsDetail.class).putExtra("goods_id", "201");
+        final ActivityGoodsDetail phone = Robolectric.buildActivity(ActivityGoodsDetail.class, intent).setup().visible().get();
+        waitFor(() -> texts(phone.getWindow().getDecorView()).contains("128G"));
+        phone.findViewById(R.id.tv_join_shopping_cart).performClick();
+        Dialog specs = ShadowDialog.getLatestDialog();
+        waitFor(() -> texts(specs.getWindow().getDecorView()).contains("256G"));
+        click((android.view.View) withText(specs.getWindow().getDecorView(), "256G").getParent());
+        click(specs.findViewById(R.id.rel_sure));
+        waitFor(() -> Fixtures.inCartGoods(server, "202"));
+
         detail.findViewById(R.id.tv_buy_now).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rel_sure));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("cart_id").isEmpty());
+    }
+
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A tap once the dialog has been drawn (its buttons ignore a second tap within the same frame). */
