@@ -150,7 +150,8 @@ class Goods implements ShopServer.Area {
                 "goods_price", String.valueOf(ShopServer.price(g)), "common_market_price", g.get("goods_market_price"),
                 "goods_image", g.get("goods_image"), "common_image", g.get("common_image"), "goods_stock", g.getString("goods_stock"),
                 "common_is_virtual", "0", "common_limit", g.containsKey("upper_limit") ? g.getString("upper_limit") : "0",
-                "upper_limit", g.getString("upper_limit"), "min_buy", "0", "count_sale", "0", "wel_points", "0",
+                "upper_limit", g.getString("upper_limit"), "min_buy", "0",
+                "count_sale", String.valueOf(g.getIntValue("goods_salenum")), "wel_points", "0",
                 "evalcount", String.valueOf(evaluationsOf(g).size()), "shop_id", g.getString("shop_id"),
                 "show_goods_spec_str", String.join(" ", goodsSpec.values().toArray(new String[0])), "receiveAddressId", "",
                 "common_property_row", property.isEmpty() ? new JSONArray() : property, "goods_spec", goodsSpec,
@@ -169,7 +170,8 @@ class Goods implements ShopServer.Area {
         for (JSONObject o : s.goods.values()) {
             if (seen.add(o.getString("common_id"))) {
                 commend.add(ShopServer.obj("goods_id", o.get("goods_id"), "common_name", o.get("goods_name"), "common_image",
-                        o.get("common_image"), "common_price", String.valueOf(ShopServer.price(o)), "common_salenum", "0",
+                        o.get("common_image"), "common_price", String.valueOf(ShopServer.price(o)), "common_salenum",
+                        sameCommon(o).stream().mapToInt(x -> x.getIntValue("goods_salenum")).sum(),
                         "common_evaluate", String.valueOf(evaluationsOf(o).size())));
             }
         }

@@ -111,16 +111,17 @@ class Shop implements ShopServer.Area {
                 item = ShopServer.obj("id", g.get("common_id"), "common_id", g.get("common_id"), "shop_id", shopId,
                         "cat_id", g.get("cat_id"), "brand_id", g.get("brand_id"), "common_name", g.get("goods_name"),
                         "common_image", g.get("common_image"), "common_price", String.valueOf(ShopServer.price(g)),
-                        "common_salenum", "0", "common_collect", "0", "common_add_time", g.get("common_id"),
+                        "common_salenum", 0, "common_collect", "0", "common_add_time", g.get("common_id"),
                         "shop_name", s.shops.get(shopId).get("shop_name"), "goods_id", new JSONArray(),
                         "cur_goods", ShopServer.obj("goods_id", g.get("goods_id"), "common_id", g.get("common_id"), "shop_id", shopId,
                                 "goods_name", g.get("goods_name"), "goods_price", String.valueOf(ShopServer.price(g)),
                                 "goods_market_price", g.get("goods_market_price"), "goods_stock", g.getString("goods_stock"),
-                                "goods_image", g.get("goods_image")));
+                                "goods_image", g.get("goods_image"), "goods_salenum", g.getIntValue("goods_salenum")));
                 byCommon.put(g.getString("common_id"), item);
                 out.add(item);
             }
             item.getJSONArray("goods_id").add(ShopServer.obj("goods_id", g.get("goods_id"), "color_id", "0"));
+            item.put("common_salenum", item.getIntValue("common_salenum") + g.getIntValue("goods_salenum"));
         }
         return out;
     }
@@ -148,8 +149,10 @@ class Shop implements ShopServer.Area {
             items.sort(Comparator.comparing(c -> new BigDecimal(c.getString("common_price"))));
         } else if ("common_sell_time".equals(p.get("order"))) {
             items.sort(Comparator.comparing(c -> c.getIntValue("common_id")));
+        } else if ("common_salenum".equals(p.get("order"))) {
+            items.sort(Comparator.comparing(c -> c.getIntValue("common_salenum")));
         }
-        if ("desc".equals(p.get("sort"))) {
+        if ("desc".equalsIgnoreCase(p.get("sort"))) {
             java.util.Collections.reverse(items);
         }
         int rows = Integer.parseInt(p.containsKey("pagesize") ? p.get("pagesize") : p.containsKey("page") ? p.get("page") : "10");

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,16 @@ public class ShopDetailsActivityTest extends BackendTest {
         List<String> seen = texts(shop.getWindow().getDecorView());
         assertTrue(seen.contains("黄油曲奇 400g"));
         assertFalse(seen.contains("智能手机 X1"));
+        assertTrue(seen.containsAll(java.util.Arrays.asList("已售 260", "已售 85")));
+
+        shop.findViewById(R.id.iv_shop_all_goods).performClick();
+        waitFor(() -> texts(shop.findViewById(R.id.rv_shop_all_goods)).contains("销量 260"));
+        shop.findViewById(R.id.ll_shop_synthesize).performClick();
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) sorts.getContentView()).getChildAt(1).performClick();
+        letRepliesArrive();
+        List<String> list = texts(shop.findViewById(R.id.rv_shop_all_goods));
+        assertTrue(list.indexOf("69.90") < list.indexOf("29.90") && list.indexOf("29.90") < list.indexOf("19.90"));
     }
 
     @Test
