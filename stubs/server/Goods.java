@@ -53,6 +53,17 @@ class Goods implements ShopServer.Area {
                         Integer.parseInt(p.get("page")));
             case "shop:Goods_Goods/getNewTransport":
                 return transport(s.goods.get(p.get("goods_id")), p.get("area_id"), Integer.parseInt(p.get("goods_num")));
+            case "shop:Buyer_Cart/buyVirtual":
+                // Virtual goods skip the cart: the reply names the goods and number their own confirm page prices.
+                if (user == null) {
+                    return s.reply(ShopServer.FAIL, "请先登录", null);
+                }
+                g = s.goods.get(p.get("goods_id"));
+                int num = Integer.parseInt(p.get("goods_num").trim());
+                JSONObject fail = g == null || !"1".equals(g.getString("is_virtual")) ? s.reply(ShopServer.FAIL, "商品不存在", null)
+                        : s.checkNum(g, num);
+                return fail != null ? fail : s.ok(ShopServer.obj("goods_base", ShopServer.obj("goods_id", g.get("goods_id"),
+                        "cart_num", String.valueOf(num))));
             case "shop:Goods_Goods/collectGoods":
             case "shop:Buyer_Favorites/delFavoritesGoods":
                 if (user == null) {
@@ -149,7 +160,7 @@ class Goods implements ShopServer.Area {
         JSONObject info = ShopServer.obj("goods_id", g.getString("goods_id"), "common_id", commonId, "goods_name", g.get("goods_name"),
                 "goods_price", String.valueOf(ShopServer.price(g)), "common_market_price", g.get("goods_market_price"),
                 "goods_image", g.get("goods_image"), "common_image", g.get("common_image"), "goods_stock", g.getString("goods_stock"),
-                "common_is_virtual", "0", "common_limit", g.containsKey("upper_limit") ? g.getString("upper_limit") : "0",
+                "common_is_virtual", "1".equals(g.getString("is_virtual")) ? "1" : "0", "common_limit", g.containsKey("upper_limit") ? g.getString("upper_limit") : "0",
                 "upper_limit", g.getString("upper_limit"), "min_buy", "0",
                 "count_sale", String.valueOf(g.getIntValue("goods_salenum")), "wel_points", "0",
                 "evalcount", String.valueOf(evaluationsOf(g).size()), "shop_id", g.getString("shop_id"),

@@ -2,17 +2,22 @@ package com.weltabex.shops.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
+import com.weltabex.shops.activity.activity_goods_shop_info.ActivityGoodsDetail;
 import com.weltabex.shops.activity.order.OrderConfirmActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Fixtures;
@@ -23,9 +28,19 @@ public class ActivityVirtualOrderSureTest extends BackendTest {
     @Test
     public void submitWithAPhoneMakesAVirtualOrder() throws Exception {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVirtualOrderSure.class)
-                .putExtra("goods_id", "401").putExtra("nums", "2");
-        ActivityVirtualOrderSure page = Robolectric.buildActivity(ActivityVirtualOrderSure.class, intent).setup().get();
+        // 立即购买 of two from the goods detail opens this page for them.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityGoodsDetail.class).putExtra("goods_id", "401");
+        ActivityGoodsDetail detail = Robolectric.buildActivity(ActivityGoodsDetail.class, intent).setup().visible().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("1个月"));
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_number_add, R.id.rel_sure}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog.findViewById(id).performClick();
+        }
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ActivityVirtualOrderSure page = Robolectric.buildActivity(ActivityVirtualOrderSure.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("￥39.80"));
         ((EditText) page.findViewById(R.id.et_virtual_phone)).setText("13800000000");
         page.findViewById(R.id.tv_virtual_order_commit).performClick();
