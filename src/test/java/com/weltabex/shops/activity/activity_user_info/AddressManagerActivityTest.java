@@ -53,6 +53,16 @@ public class AddressManagerActivityTest extends BackendTest {
         ListView list = manager.findViewById(R.id.list_address);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("李四"));
+
+        // Choosing for an order (address "1"), a tap on the name reaches the view that picks the address.
+        AddressManagerActivity choose = Robolectric.buildActivity(AddressManagerActivity.class,
+                new Intent(start).putExtra("address", "1")).setup().get();
+        ListView rows = choose.findViewById(R.id.list_address);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        View tapped = rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_user_name);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        assertEquals(103, shadowOf(choose).getResultCode());
     }
 
     private static ListView listIn(View view) {
