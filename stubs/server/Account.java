@@ -110,6 +110,7 @@ public class Account implements ShopServer.Area {
             case "shop:Buyer_User/addAddressInfo":
             case "shop:Buyer_User/editAddressInfo":
             case "shop:Buyer_User/delAddress":
+            case "uc:User/checkPayPasswd":
                 return user == null ? s.reply(ShopServer.FAIL, "请先登录", null) : signedIn(key, p, user);
             default:
                 return null;
@@ -141,6 +142,9 @@ public class Account implements ShopServer.Area {
                     user.put("is_set_pay_password", "1");
                 }
                 return s.ok(null);
+            case "uc:User/checkPayPasswd":
+                return p.get("password").equals(payPasswords.get(uid)) ? s.ok(null) : s.reply(ShopServer.FAIL,
+                        payPasswords.containsKey(uid) ? "支付密码错误" : "请先设置支付密码", null);
             case "uc:User/editUserImg":
                 user.put("user_logo", p.get("user_avatar"));
                 ucNames(user);
@@ -283,12 +287,12 @@ public class Account implements ShopServer.Area {
         return null;
     }
 
-    private JSONObject send(String mobile) {
+    JSONObject send(String mobile) {
         smsCodes.put(mobile, digits(6));
         return s.reply(200, "验证码已发送", null);
     }
 
-    private boolean checkCode(String mobile, String code) {
+    boolean checkCode(String mobile, String code) {
         return code != null && code.equals(smsCodes.get(mobile));
     }
 

@@ -206,10 +206,16 @@ class Goods implements ShopServer.Area {
 
     /** The shop's freight for num of the goods: free from the shop's free_from amount. */
     String freight(JSONObject g, int num) {
-        JSONObject store = stores.getJSONObject(g.getString("shop_id"));
         BigDecimal total = new BigDecimal(String.valueOf(ShopServer.price(g))).multiply(new BigDecimal(num));
-        BigDecimal fee = new BigDecimal(store.getString("freight"));
-        return fee.signum() == 0 || total.compareTo(new BigDecimal(store.getString("free_from"))) >= 0 ? "免运费" : "运费：￥" + fee;
+        BigDecimal fee = shipping(g.getString("shop_id"), total);
+        return fee.signum() == 0 ? "免运费" : "运费：￥" + fee;
+    }
+
+    /** The shop's freight on goods of that total: none from the shop's free_from amount. */
+    BigDecimal shipping(String shopId, BigDecimal total) {
+        JSONObject store = stores.getJSONObject(shopId);
+        return total.compareTo(new BigDecimal(store.getString("free_from"))) >= 0 ? BigDecimal.ZERO
+                : new BigDecimal(store.getString("freight"));
     }
 
     JSONObject transport(JSONObject g, String areaId, int num) {

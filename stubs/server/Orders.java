@@ -146,8 +146,8 @@ class Orders implements ShopServer.Area {
                 return toPay != null && toPay.getIntValue("order_status") == WAIT_PAY ? server.ok(null)
                         : server.reply(ShopServer.FAIL, "订单不可支付", null);
             case "pc:Payment_Channel/get":
-                return server.ok(ShopServer.obj("alipay", "1", "wechat", "1", "nsbank_dt", "0", "nsbank_rg", "0",
-                        "nsbank_gn", "0", "nsbank_gy", "0"));
+                return server.ok(ShopServer.obj("alipay", "1", "wechat", "1", "nsbank_dt", "1", "nsbank_rg", "1",
+                        "nsbank_gn", "1", "nsbank_gy", "1"));
             case "shop:Buyer_Cart2/confirmNew":
             case "shop:Buyer_Order2/addOrder":
             case "shop:Buyer_Order2/paySingleOrder":
@@ -169,7 +169,8 @@ class Orders implements ShopServer.Area {
     JSONObject signedIn(String key, Map<String, String> p, JSONObject user) {
         String uid = user.getString("user_id");
         if (key.equals("shop:Buyer_Cart2/confirmNew")) {
-            return confirm(user, Arrays.asList(p.get("cart_id").split(",")), p.get("address_id"), p.get("deduction_points"));
+            return confirm(user, Arrays.asList(p.get("cart_id").split(",")), p.get("address_id"), p.get("deduction_points"),
+                    p.get("coupon_id"), p.get("con_coupon_id"));
         }
         if (key.equals("shop:Buyer_Order2/addOrder")) {
             return addOrder(user, JSON.parseArray(p.get("cart_id"), String.class), p);
@@ -271,8 +272,12 @@ class Orders implements ShopServer.Area {
         }
     }
 
-    /** The chosen cart lines grouped by shop and priced, with the address and the points deduction. */
-    JSONObject confirm(JSONObject user, List<String> cartIds, String addressId, String deduction) {
+    /**
+     * The chosen cart lines grouped by shop and priced with each shop's freight, with the address, the user's usable
+     * cash coupons (coupon_type 1) and consumer coupons (2), the chosen ones and then the points taken off the total.
+     */
+    JSONObject confirm(JSONObject user, List<String> cartIds, String addressId, String deduction, String couponId,
+                       String conCouponId) {
         String uid = user.getString("user_id");
         Map<String, JSONObject> byShop = new LinkedHashMap<>();
         JSONArray errorIds = new JSONArray();
@@ -311,26 +316,82 @@ class Orders implements ShopServer.Area {
             return server.reply(ShopServer.FAIL, "购物车商品不存在", null);
         }
         JSONArray cost = new JSONArray();
-        for (int i = 0; i < byShop.size(); i++) {
-            cost.add(ShopServer.obj("cost", "0.00", "con", ""));
+        for (JSONObject shop : byShop.values()) {
+            double fee = server.area(Goods.class).shipping(shop.getString("shop_id"), shop.getBigDecimal("sprice"))
+                    .doubleValue();
+            cost.add(ShopServer.obj("cost", money(fee), "con", ""));
+            total += fee;
         }
+        JSONArray cash = coupons(uid, "1", byShop.keySet());
+        JSONArray consumer = coupons(uid, "2", byShop.keySet());
+        JSONObject chosen = chosen(cash, couponId);
+        JSONObject conChosen = chosen(consumer, conCouponId);
+        total = Math.max(0, total - (chosen == null ? 0 : chosen.getDoubleValue("coupon_price"))
+                - (conChosen == null ? 0 : conChosen.getDoubleValue("coupon_price")));
         double points = user.getDoubleValue("user_conpoints") + user.getDoubleValue("staff_points");
         double deduct = Math.max(0, Math.min(deduction == null || deduction.isEmpty() ? 0 : Double.parseDouble(deduction),
                 Math.min(points, total)));
+        JSONObject selected = address(uid, addressId);
         return server.ok(ShopServer.obj("glist", new JSONArray(new ArrayList<Object>(byShop.values())), "cost", cost,
-                "selected_address", address(uid, addressId), "address", addresses(uid), "coupon_list", new JSONArray(),
-                "consumer_coupon_list", new JSONArray(), "user_info", ShopServer.obj("is_set_pay_password",
+                "selected_address", selected, "address", addresses(uid), "coupon_list", cash,
+                "consumer_coupon_list", consumer, "coupon_setting_return", chosen == null ? "0" : couponId,
+                "consumer_setting_return", conChosen == null ? "0" : conCouponId,
+                "user_info", ShopServer.obj("is_set_pay_password",
                         account().payPasswords.containsKey(uid) ? "1" : "2", "user_conpoints", user.get("user_conpoints"),
                         "staff_points", user.get("staff_points")),
                 "type_point_deduction", "first", "sum_point_deduction", money(deduct),
                 "sum_need_pay", money(total - deduct), "order_cost_sum", 0, "errorCartIdList", errorIds,
-                "errorGoodsList", errorGoods, "is_leaf", "1"));
+                "errorGoodsList", errorGoods, "is_leaf", selected != null && notLeaf(selected) ? "1" : "0"));
+    }
+
+    /** The user's usable coupons of the type (not expired; a shop's own only for its goods), with the ids the app reads. */
+    JSONArray coupons(String uid, String type, java.util.Set<String> shopIds) {
+        JSONArray out = new JSONArray();
+        for (JSONObject c : server.area(Member.class).mine("coupons", uid)) {
+            String shop = "1".equals(type) ? c.getString("shop_id") : c.getString("consumer_id");
+            if (type.equals(c.getString("coupon_type")) && "3".equals(c.getString("coupon_state"))
+                    && c.getString("coupon_cut_off_date").compareTo(now().substring(0, 10)) >= 0
+                    && (shop == null || shopIds.contains(shop))) {
+                JSONObject offered = ShopServer.obj("coupon_id", c.get("id"), "max_use_amount", c.get("coupon_price"));
+                offered.putAll(c);
+                out.add(offered);
+            }
+        }
+        return out;
+    }
+
+    static JSONObject chosen(JSONArray coupons, String id) {
+        for (Object c : coupons) {
+            if (((JSONObject) c).getString("coupon_id").equals(id)) {
+                return (JSONObject) c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the address stops at a district that still has districts below it (no street chosen): the app then
+     * reads is_leaf "1" and asks for the address to be changed.
+     */
+    boolean notLeaf(JSONObject address) {
+        String deepest = "";
+        for (String level : new String[]{"province", "city", "area", "town"}) {
+            String id = address.getString("user_address_" + level + "_id");
+            deepest = id == null || id.isEmpty() ? deepest : id;
+        }
+        for (JSONObject d : server.list("districts")) {
+            if (!deepest.isEmpty() && deepest.equals(d.getString("district_parent_id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Makes one order a shop of the given cart lines, all paid with one union order, and takes them out of the cart. */
     JSONObject addOrder(JSONObject user, List<String> cartIds, Map<String, String> p) {
         String uid = user.getString("user_id");
-        JSONObject confirmed = confirm(user, cartIds, p.get("address_id"), p.get("deduction_points"));
+        JSONObject confirmed = confirm(user, cartIds, p.get("address_id"), p.get("deduction_points"), p.get("coupon_id"),
+                p.get("con_coupon_id"));
         if (confirmed.getIntValue("status") != 200) {
             return confirmed;
         }
@@ -344,6 +405,16 @@ class Orders implements ShopServer.Area {
         JSONObject receiver = ShopServer.obj("name", p.get("receiver_name"), "phone", p.get("receiver_phone"),
                 "address", p.get("receiver_address").replace('+', ' '));
         double deduct = data.getDoubleValue("sum_point_deduction");
+        // The chosen coupons are used up; their amount comes off the orders first, then the points.
+        double off = 0;
+        for (String[] c : new String[][]{{"coupon_list", "coupon_setting_return"},
+                {"consumer_coupon_list", "consumer_setting_return"}}) {
+            JSONObject used = chosen(data.getJSONArray(c[0]), data.getString(c[1]));
+            if (used != null) {
+                off += used.getDoubleValue("coupon_price");
+                server.area(Member.class).find("coupons", "id", used.getString("id")).put("coupon_state", "4");
+            }
+        }
         List<String> ids = new ArrayList<>();
         for (Object s : data.getJSONArray("glist")) {
             JSONObject shop = (JSONObject) s;
@@ -351,9 +422,14 @@ class Orders implements ShopServer.Area {
             int i = shopIds.indexOf(shop.getString("shop_id"));
             JSONObject order = add(uid, shop.getString("shop_id"), lines, uorder, receiver,
                     i >= 0 && i < remarks.size() ? remarks.get(i) : "", p.get("invoice"), false);
-            double share = Math.min(deduct, order.getDoubleValue("order_payment_amount"));
+            String fee = data.getJSONArray("cost").getJSONObject(ids.size()).getString("cost");
+            order.put("order_shipping_fee", fee);
+            double amount = order.getDoubleValue("order_payment_amount") + Double.parseDouble(fee);
+            double cut = Math.min(off, amount);
+            off -= cut;
+            double share = Math.min(deduct, amount - cut);
             deduct -= share;
-            order.put("order_payment_amount", money(order.getDoubleValue("order_payment_amount") - share));
+            order.put("order_payment_amount", money(amount - cut - share));
             order.put("order_points_deduction", money(share));
             for (JSONObject line : lines) {
                 JSONObject g = server.goods.get(line.getString("goods_id"));

@@ -36,6 +36,10 @@ class Payments implements ShopServer.Area {
 
     @Override
     public JSONObject route(String key, Map<String, String> p, JSONObject user) {
+        if (key.equals("pc:Pay/zeroDollarPay") || key.startsWith("pc:Pay/nsbank_") || key.equals("pc:Pay/redirectNSBank")
+                || key.equals("pc:Verify/getNsCode")) {
+            return user == null ? server.reply(ShopServer.FAIL, "请先登录", null) : payCentre(key, p, user);
+        }
         if (key.startsWith("im:Api_Chatlog/")) {
             return chat(key.substring("im:Api_Chatlog/".length()), p);
         }
@@ -147,6 +151,75 @@ class Payments implements ShopServer.Area {
         }
     }
 
+    /**
+     * The pay centre's settling of the user's trade: one whose amount is 0 is the shop's to settle, so zeroDollarPay
+     * marks it paid. The bank channels (nsbank_dt's web page; nsbank_rg/gn/gy: the trade, then an SMS code and 支付)
+     * answer, like the rest of the pay centre, paid only for a trade already held paid.
+     */
+    JSONObject payCentre(String key, Map<String, String> p, JSONObject user) {
+        String tradeId = ShopServer.first(p, "uorder_id", "trade_id");
+        JSONObject trade = trade(user.getString("user_id"), tradeId);
+        if (trade == null) {
+            return server.reply(ShopServer.FAIL, "订单不存在", null);
+        }
+        boolean isPaid = trade.getBooleanValue("paid");
+        String mobile = user.getString("user_mobile");
+        switch (key) {
+            case "pc:Pay/zeroDollarPay":
+                if (!trade.getBooleanValue("open") || trade.getDoubleValue("amount") >= 0.005) {
+                    return server.reply(isPaid ? 200 : ShopServer.FAIL, isPaid ? "支付成功" : "未支付", null);
+                }
+                server.paid.add(tradeId);
+                return server.reply(200, "支付成功", null);
+            case "pc:Verify/getNsCode":
+                return server.area(Account.class).send(mobile);
+            case "pc:Pay/nsbank_dt":
+                return server.ok(ShopServer.obj("trade_id", tradeId));
+            case "pc:Pay/redirectNSBank":
+                // The bank's page tells its result in an alert, which NSPayWebActivity reads.
+                return ShopServer.obj("html", "<script>alert('" + (isPaid ? "支付成功" : "支付失败：订单未支付")
+                        + "')</script>");
+            default:
+                if (!p.containsKey("code")) {
+                    return server.ok(ShopServer.obj("is_paid", isPaid ? 1 : 0,
+                            "user_row", ShopServer.obj("user_mobile", mobile.replaceAll("^(\\d{3})\\d{4}", "$1****")),
+                            "trade_row", ShopServer.obj("union_order_id", tradeId, "trade_title", trade.get("title"),
+                                    "trade_payment_amount", Orders.money(trade.getDoubleValue("amount")))));
+                }
+                if (!server.area(Account.class).checkCode(mobile, p.get("code"))) {
+                    return server.reply(ShopServer.FAIL, "验证码错误", null);
+                }
+                return server.reply(isPaid ? 200 : ShopServer.FAIL, isPaid ? "支付成功" : "未支付", null);
+        }
+    }
+
+    /**
+     * The user's trade (union order) as the pay centre sees it: a title, the amount to pay, whether any of its
+     * orders is still to pay (open) and whether it is paid (none open, none closed); null when there is none.
+     */
+    JSONObject trade(String uid, String tradeId) {
+        double amount = 0;
+        String title = null;
+        boolean open = false, closed = false;
+        for (JSONObject o : server.area(Orders.class).ofUnion(tradeId)) {
+            if (uid.equals(o.getString("user_id"))) {
+                title = o.getJSONArray("goods_list").getJSONObject(0).getString("goods_name");
+                open |= o.getIntValue("order_status") == Orders.WAIT_PAY;
+                closed |= o.getIntValue("order_status") == Orders.CLOSED;
+                amount += o.getDoubleValue("order_payment_amount");
+            }
+        }
+        for (JSONObject o : orders.values()) {
+            if (tradeId.equals(o.getString("uorder")) && uid.equals(o.getString("user_id"))) {
+                title = o.containsKey("shopName") ? o.getString("shopName")
+                        : server.goods.get(o.getString("goods_id")).getString("goods_name");
+                open |= !paid(o);
+                amount += o.getDoubleValue(o.containsKey("pay_amount") ? "pay_amount" : "orderCashAmount");
+            }
+        }
+        return title == null ? null : ShopServer.obj("amount", amount, "title", title, "open", open, "paid", !open && !closed);
+    }
+
     JSONObject series(String uid, String id) {
         JSONObject s = series.get(id);
         return s != null && uid.equals(s.getString("user_id")) ? s : null;
@@ -183,7 +256,8 @@ class Payments implements ShopServer.Area {
             double points = Math.max(0, Math.min(Math.min(asked == null || asked.isEmpty() ? 0 : Double.parseDouble(asked),
                     user.getDoubleValue("user_conpoints")), price));
             return ShopServer.obj("common_name", m.get("name"), "pointtype", "1", "point", user.get("user_conpoints"),
-                    "pay_point", Orders.money(points), "pay_amount", Orders.money(price - points), "is_set_pay_password", "1",
+                    "pay_point", Orders.money(points), "pay_amount", Orders.money(price - points), "is_set_pay_password",
+                    server.area(Account.class).payPasswords.containsKey(user.getString("user_id")) ? "1" : "2",
                     "goods", ShopServer.obj("goods_id", goodsId, "goods_name", g.get("goods_name"),
                             "goods_spec", String.join(" ", g.getJSONObject("spec").values().toArray(new String[0])),
                             "goods_price", Orders.money(price), "goods_image", g.get("goods_image")));

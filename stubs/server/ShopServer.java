@@ -162,8 +162,11 @@ public class ShopServer {
                 res = reply(FAIL, "参数错误: " + e.getMessage(), null);
             }
         }
-        byte[] out = JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A web page's reply (the bank's pay page) is its html; every other reply is JSON.
+        boolean html = res.containsKey("html");
+        byte[] out = (html ? res.getString("html") : JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect))
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -259,6 +262,10 @@ public class ShopServer {
             case "pc:Login/check":
                 return ok(null);
             case "pc:Pay/*":
+                JSONObject payOrder = area(Payments.class).route(family + ":" + endpoint, p, user);
+                if (payOrder != null) {
+                    return payOrder;
+                }
                 String trade = first(p, "uorder_id", "trade_id");
                 boolean isPaid = paid.contains(trade);
                 return reply(isPaid ? 200 : FAIL, isPaid ? "支付成功" : "未支付", obj("trade_id", trade, "is_paid", isPaid ? 1 : 0));

@@ -29,6 +29,13 @@ public final class Fixtures {
         }
     }
 
+    /** Gives the user a pay password, kept as 设置支付密码 keeps it (the MD5 the app sends). */
+    public static void setPayPassword(ShopServer server, String md5) {
+        synchronized (server) {
+            server.area(Account.class).payPasswords.put(USER, md5);
+        }
+    }
+
     /** Makes an unpaid order of one goods for the user and returns its order id. */
     public static String unpaidOrder(ShopServer server, String goodsId, int num) {
         synchronized (server) {

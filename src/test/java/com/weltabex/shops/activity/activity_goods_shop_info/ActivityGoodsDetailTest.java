@@ -124,15 +124,6 @@ public class ActivityGoodsDetailTest extends BackendTest {
         assertFalse(next.getStringExtra("cart_id").isEmpty());
     }
 
-    private static android.view.View withText(android.view.View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A tap once the dialog has been drawn (its buttons ignore a second tap within the same frame). */
     private static void click(android.view.View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -2,13 +2,19 @@ package com.weltabex.shops.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.dialog.PayMethodDialog;
+import com.weltabex.shops.wxapi.WXPayEntryActivity;
+import com.moon.baselibrary.utils.MD5Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,27 +22,57 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import server.Fixtures;
 
-/** The confirm page prices the chosen cart lines; 提交订单 makes the order, empties those lines and opens the pay dialog. */
+/**
+ * The confirm page prices the chosen cart lines with the shop's freight and offers the user's coupons; 提交订单 with
+ * points checks the pay password, makes the order and empties those lines; an order the points cover in full is settled
+ * at once and opens the result screen.
+ */
 public class OrderConfirmActivityTest extends BackendTest {
 
     @Test
-    public void submitMakesAnUnpaidOrderAndOffersPayment() throws Exception {
+    public void submitWithPointsAndThePayPasswordSettlesAFullyCoveredOrder() throws Exception {
         signIn();
         Fixtures.addAddress(server);
-        String line = Fixtures.putInCart(server, "202", 2);
+        Fixtures.setPayPassword(server, MD5Util.encrypt("135790"));
+        String line = Fixtures.putInCart(server, "302", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("cart_id", line);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitFor(() -> texts(confirm.getWindow().getDecorView()).contains("演示用户"));
-        String total = texts(confirm.findViewById(R.id.pay_amount)).get(0);
+        // 29.90 and the shop's 8.00 freight.
+        assertTrue(texts(confirm.getWindow().getDecorView())
+                .containsAll(Arrays.asList("共计:￥37.90", "2张现金券可用", "1张消费券可用")));
+        assertNull(popup("更换收货地址"));
+
+        confirm.findViewById(R.id.changePointBtn).performClick();
+        ((EditText) popup("积分抵扣").findViewById(R.id.et_amount)).setText("100");
+        popup("积分抵扣").findViewById(R.id.confirm).performClick();
+        waitFor(() -> texts(confirm.findViewById(R.id.pay_amount)).contains("共计:￥0.00"));
         confirm.findViewById(R.id.commitOrder).performClick();
-        waitFor(() -> payDialog() != null);
-        Dialog pay = payDialog();
+        waitFor(() -> popup("积分支付密码") != null);
+        ((EditText) popup("积分支付密码").findViewById(R.id.et_pwd)).setText("135790");
+        popup("积分支付密码").findViewById(R.id.confirm).performClick();
+        waitFor(() -> popup("订单确认") != null);
+        withText(popup("订单确认").getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(WXPayEntryActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertEquals("提交订单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(total.replace("共计:", ""), texts(pay.findViewById(R.id.payMoney)).get(0));
-        assertEquals(1, Fixtures.status(server, Fixtures.latestOrder(server)));
+        assertEquals(2, Fixtures.status(server, Fixtures.latestOrder(server)));
         assertFalse(Fixtures.inCart(server, line));
+    }
+
+    /** The shown popup or dialog holding the text, or null. */
+    static Dialog popup(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** The pay dialog on screen, or null. */
