@@ -118,8 +118,8 @@ public class VemPayActivity extends BasicActivity {
     private PointPwdPop pointPwdPop;
 
     /**
-     * Set by VemEvent and read in onResume, so the jump to the result screen waits until this
-     * screen is visible again.
+     * Set by VemEvent and read in onResume, so the shipment countdown waits until this screen is
+     * visible again.
      */
     private boolean needGoTo = false;
 
@@ -336,7 +336,7 @@ public class VemPayActivity extends BasicActivity {
 
 
     /**
-     * Never called in this class. It is the only place that starts the shipment countdown.
+     * Called from onResume once the pay result is back. It is the only place that starts the shipment countdown.
      */
     private void showShip() {
         ll_good_info.setVisibility(View.GONE);
@@ -563,10 +563,10 @@ public class VemPayActivity extends BasicActivity {
     protected void onResume() {
         super.onResume();
 
-        // needGoTo is never reset, but finish() ends this instance, so the jump happens once.
+        // Back from the pay result, the machine is asked to ship once; checkIsShip then opens the result.
         if (needGoTo){
-            startActivity(new Intent(mContext, VemResultActivity.class).putExtra("ship_success", true));
-            finish();
+            needGoTo = false;
+            showShip();
         }
     }
 
