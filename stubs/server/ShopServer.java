@@ -170,8 +170,11 @@ public class ShopServer {
                 res = reply(FAIL, "参数错误: " + e.getMessage(), null);
             }
         }
-        send(ex, "application/json; charset=utf-8",
-                JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
+        // A web page's reply (the bank's pay page) is its html; every other reply is JSON.
+        boolean html = res.containsKey("html");
+        send(ex, (html ? "text/html" : "application/json") + "; charset=utf-8",
+                (html ? res.getString("html") : JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect))
+                        .getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
