@@ -243,8 +243,16 @@ public class ShopServer {
                 }
                 return ok(obj("count", String.valueOf(count)));
             case "uc:Login/login":
-            case "uc:Login/bindLogin":
                 return login(first(p, "user_account", "mobile"), first(p, "user_password", "password"));
+            case "uc:Login/bindLogin":
+                // The third-party account (token; type 3 weixin, 2 qq, 1 other) is kept on the user it is linked to.
+                JSONObject bound = login(p.get("user_account"), p.get("user_password"));
+                if (bound.getIntValue("status") == 200) {
+                    JSONObject linked = users.get(bound.getJSONObject("data").getString("user_id"));
+                    linked.put("bind_token", p.get("token"));
+                    linked.put("bind_type", p.get("type"));
+                }
+                return bound;
             case "uc:Login/logout":
             case "shop:Login/doAppLogout":
                 // The app sends no k here: a logout without one ends every session.

@@ -89,6 +89,13 @@ public final class Fixtures {
         }
     }
 
+    /** The third-party account linked to the user (Login/bindLogin), as "type:token". */
+    public static String binding(ShopServer server) {
+        synchronized (server) {
+            return server.users.get(USER).getString("bind_type") + ":" + server.users.get(USER).getString("bind_token");
+        }
+    }
+
     static Orders orders(ShopServer server) {
         for (ShopServer.Area area : server.areas) {
             if (area instanceof Orders) {

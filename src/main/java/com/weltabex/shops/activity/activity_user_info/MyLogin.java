@@ -21,7 +21,12 @@ import com.weltabex.shops.event.LoginEvent;
 import com.weltabex.shops.utils.InitTopBar;
 import com.moon.baselibrary.toast.ToastUtils;
 import com.moon.baselibrary.utils.SharedPreferencesUtil;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -35,6 +40,7 @@ import org.json.JSONObject;
  * does ("key", "user_key", "user_id", "user_pass"), tells the app the user changed, and closes.
  * Register and forgot-password return the phone and password, which are filled in (and, after
  * registering, logged in with). The extra uid=true (a scanned invitation) opens registration.
+ * 微信登录 and QQ登录 ask the platform for its user and open AccountBindActivity with it.
  */
 public class MyLogin extends BasicActivity implements View.OnClickListener {
 
@@ -70,6 +76,8 @@ public class MyLogin extends BasicActivity implements View.OnClickListener {
         ivClear.setOnClickListener(this);
         findViewById(R.id.tv_register).setOnClickListener(this);
         findViewById(R.id.tv_forget_pass).setOnClickListener(this);
+        findViewById(R.id.tv_weixin_login).setOnClickListener(this);
+        findViewById(R.id.tv_qq_login).setOnClickListener(this);
         tbPass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -119,8 +127,37 @@ public class MyLogin extends BasicActivity implements View.OnClickListener {
             case R.id.tv_forget_pass:
                 startActivityForResult(new Intent(this, MyForgotPass.class), REQUEST_FORGOT_PASS);
                 break;
+            case R.id.tv_weixin_login:
+            case R.id.tv_qq_login:
+                UMShareAPI.get(this).getPlatformInfo(this, view.getId() == R.id.tv_qq_login ? SHARE_MEDIA.QQ : SHARE_MEDIA.WEIXIN, platformUser);
+                break;
         }
     }
+
+    /** The platform's user (nickname, avatar, token) goes on to the bind screen. */
+    private final UMAuthListener platformUser = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            startActivity(new Intent(MyLogin.this, AccountBindActivity.class)
+                    .putExtra("bind_type", platform == SHARE_MEDIA.QQ ? "qq" : "weixin")
+                    .putExtra("bind_nickname", data.get("name"))
+                    .putExtra("bind_avator", data.get("iconurl"))
+                    .putExtra("access_token", data.get("accessToken")));
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            ToastUtils.show("授权失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform, int action) {
+        }
+    };
 
     private void login(String account, String password) {
         if (account.isEmpty() || password.isEmpty()) {

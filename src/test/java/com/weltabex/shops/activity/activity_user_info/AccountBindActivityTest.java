@@ -17,16 +17,21 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A WeChat user links the third-party account to an existing shop account and is signed in. */
+import java.util.Arrays;
+
+import server.Fixtures;
+
+/** A WeChat user, from the login screen's WeChat entry, links the third-party account to an existing shop account and is signed in. */
 public class AccountBindActivityTest extends BackendTest {
 
     @Test
     public void linkingAnExistingAccountSignsIn() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AccountBindActivity.class)
-                .putExtra("bind_avator", "").putExtra("bind_nickname", "小明")
-                .putExtra("bind_type", "weixin").putExtra("access_token", "wx-token-1");
+        MyLogin login = Robolectric.buildActivity(MyLogin.class).setup().get();
+        login.findViewById(R.id.tv_weixin_login).performClick();
+        Intent start = shadowOf(login).getNextStartedActivity();
+        assertEquals(AccountBindActivity.class.getName(), start.getComponent().getClassName());
         AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, start).setup().get();
-        assertTrue(texts(bind.getWindow().getDecorView()).contains("亲爱的微信用户:"));
+        assertTrue(texts(bind.getWindow().getDecorView()).containsAll(Arrays.asList("亲爱的微信用户:", "微信小明")));
         bind.findViewById(R.id.tv_relation).performClick();
         Intent next = shadowOf(bind).getNextStartedActivity();
         assertEquals(AccountBindByRelationActivity.class.getName(), next.getComponent().getClassName());
@@ -38,5 +43,6 @@ public class AccountBindActivityTest extends BackendTest {
         waitFor(() -> !Utils.checkLogin(RuntimeEnvironment.getApplication()));
         assertEquals("10001", Constants.getUserId(RuntimeEnvironment.getApplication()));
         assertFalse(shadowOf(relation).getNextStartedActivity() == null);
+        assertEquals("3:weixin-token-1", Fixtures.binding(server));
     }
 }
