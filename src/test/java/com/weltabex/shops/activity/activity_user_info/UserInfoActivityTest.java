@@ -12,12 +12,13 @@ import com.weltabex.shops.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The profile shows the account's data; a nickname edited on its own screen is saved and shown next time. */
+/** The profile shows the account's data; a nickname edited on its own screen and a gender picked are saved and shown next time. */
 public class UserInfoActivityTest extends BackendTest {
 
     @Test
-    public void editedNicknameIsSaved() throws Exception {
+    public void editedNicknameAndGenderAreSaved() throws Exception {
         signIn();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TextView userName = info.findViewById(R.id.userName);
@@ -30,11 +31,15 @@ public class UserInfoActivityTest extends BackendTest {
         ((EditText) nickname.findViewById(R.id.nickName)).setText("小演");
         nickname.findViewById(R.id.top_right_text).performClick();
         shadowOf(info).receiveResult(next, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+        info.findViewById(R.id.layout_userSex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sexFemale).performClick();
+        assertEquals("女", ((TextView) info.findViewById(R.id.userSex)).getText().toString());
         info.findViewById(R.id.top_right_text).performClick();
         waitFor(info::isFinishing);
 
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TextView nick = again.findViewById(R.id.nickName);
         waitFor(() -> "小演".equals(nick.getText().toString()));
+        assertEquals("女", ((TextView) again.findViewById(R.id.userSex)).getText().toString());
     }
 }
