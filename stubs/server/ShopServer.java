@@ -45,6 +45,8 @@ public class ShopServer {
      * logged in" (k/u not the signed-in session) and for every refused request.
      */
     public static final int FAIL = 250;
+    /** The identity labels the "my" page compares, by user_identity; a member of an enterprise is 企业员工. */
+    static final String[] IDENTITIES = {"", "普通会员", "企业员工", "企业客户"};
 
     private static final Set<String> SHOP_HOSTS = new HashSet<>(Arrays.asList("www.shop.example", "shop.example",
             "www.mall.example", "mall.example", "www.shop-mall.example", "www.shop-host.example"));
@@ -229,6 +231,15 @@ public class ShopServer {
                 return notCanBuy(uid, Arrays.asList(p.get("cart_ids").split(",")));
             case "shop:Buyer_User/getUserInfo":
                 JSONObject my = profile(user);
+                JSONObject staff = user.getJSONObject("enterprise");
+                my.put("user_identity", staff != null && "1".equals(staff.getString("staff_number")) ? "企业员工"
+                        : IDENTITIES[user.getIntValue("user_identity")]);
+                int[] coupons = new int[3]; // usable (state 3) coupons by type: 1 cash, 2 consumer
+                for (JSONObject c : area(Member.class).mine("coupons", uid)) {
+                    coupons[c.getIntValue("coupon_type")] += c.getIntValue("coupon_state") == 3 ? 1 : 0;
+                }
+                my.put("cash_coupon", String.valueOf(coupons[1]));
+                my.put("con_coupon", String.valueOf(coupons[2]));
                 my.put("unlook_msg_num", String.valueOf(unlook(uid)));
                 my.put("order_count", orderCount(uid));
                 return ok(my);

@@ -30,7 +30,8 @@ import q.rorbin.badgeview.QBadgeView;
 /**
  * The "my" tab of MainActivity, on the newer layout fragment_my_new. FragmentMy does the work: its
  * layout fragment_my is included (hidden) in fragment_my_new, so its lookups, user-data requests,
- * saved values, enterprise dialog and login-gated navigation all run as before. This class shows
+ * saved values, enterprise dialog and login-gated navigation all run as before (its points, coupon
+ * and points-recharge rows are in fragment_my_new itself, shown with their counts). This class shows
  * the saved values in the new views and sends each new row to the FragmentMy row with the same
  * job.
  */

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.activity.MainActivity;
+import com.weltabex.shops.activity.activity_user_info.MyCashCouponsActivity;
+import com.weltabex.shops.activity.activity_user_info.MyCouponsActivity;
+import com.weltabex.shops.activity.activity_user_info.MyPointActivity;
+import com.weltabex.shops.activity.activity_user_info.PointRechargeActivity;
 import com.weltabex.shops.utils.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -100,11 +104,22 @@ public class MainTabsTest extends BackendTest {
     }
 
     @Test
-    public void myTabShowsTheSignedInUsersName() throws Exception {
+    public void myTabShowsTheSignedInUserAndItsPointsAndCouponRowsOpenTheirScreens() throws Exception {
         signIn();
         final MainActivity main = start();
         main.rbMy.performClick();
         waitFor(() -> shown(main).contains("demo"));
+        waitFor(() -> shown(main).contains("普通会员"));
+        assertEquals("100.00", ((TextView) main.findViewById(R.id.tv_welfare)).getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_cash_coupon)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_con_coupon)).getText().toString());
+        int[] rows = {R.id.ll_cash_coupon, R.id.ll_con_coupon, R.id.ll_welfare, R.id.ll_pointRecharge};
+        Class<?>[] screens = {MyCashCouponsActivity.class, MyCouponsActivity.class, MyPointActivity.class, PointRechargeActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(main.findViewById(rows[i]).isShown());
+            main.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
