@@ -11,17 +11,27 @@ import android.widget.ListView;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.activity.GoodsClassifyActivity;
+import com.weltabex.shops.activity.order.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** Coupons are listed by state; a usable consumer coupon opens the goods it can be spent on. */
+import server.Fixtures;
+
+/** Coupons are listed by state (cash coupons also from the order line bought with one); a usable consumer coupon opens the goods it can be spent on. */
 public class MyCouponsActivityTest extends BackendTest {
 
     @Test
-    public void cashCouponsAreListedByState() throws Exception {
+    public void cashCouponsOpenFromTheOrderBoughtWithOneAndAreListedByState() throws Exception {
         signIn();
-        MyCashCouponsActivity screen = Robolectric.buildActivity(MyCashCouponsActivity.class).setup().get();
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", Fixtures.FINISHED_ORDER);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, order).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("现金券：6元 >>"));
+        detail.findViewById(R.id.tv_cash_coupon_money).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyCashCouponsActivity.class.getName(), next.getComponent().getClassName());
+        MyCashCouponsActivity screen = Robolectric.buildActivity(MyCashCouponsActivity.class, next).setup().get();
         waitFor(() -> texts(screen.getWindow().getDecorView()).contains("满100减10"));
         assertFalse(texts(screen.getWindow().getDecorView()).contains("满50减5"));
     }
