@@ -1,6 +1,7 @@
 package com.weltabex.shops.activity.activity_user_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /** The profile shows the account's data; a nickname edited on its own screen and a gender picked are saved and shown next time. */
 public class UserInfoActivityTest extends BackendTest {
 
@@ -24,6 +27,7 @@ public class UserInfoActivityTest extends BackendTest {
         TextView userName = info.findViewById(R.id.userName);
         waitFor(() -> "demo".equals(userName.getText().toString()));
         assertEquals("13800000000", ((TextView) info.findViewById(R.id.userPhone)).getText().toString());
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(Arrays.asList("头像", "昵称", "性别", "生日", "手机号")));
 
         info.findViewById(R.id.layout_nickName).performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
