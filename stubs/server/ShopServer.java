@@ -46,6 +46,8 @@ public class ShopServer {
      * logged in" (k/u not the signed-in session) and for every refused request.
      */
     public static final int FAIL = 250;
+    /** The identity labels the "my" page compares, by user_identity; a member of an enterprise is 企业员工. */
+    static final String[] IDENTITIES = {"", "普通会员", "企业员工", "企业客户"};
 
     private static final Set<String> SHOP_HOSTS = new HashSet<>(Arrays.asList("www.shop.example", "shop.example",
             "www.mall.example", "mall.example", "www.shop-mall.example", "www.shop-host.example"));
@@ -244,6 +246,15 @@ public class ShopServer {
                 return notCanBuy(uid, Arrays.asList(p.get("cart_ids").split(",")));
             case "shop:Buyer_User/getUserInfo":
                 JSONObject my = profile(user);
+                JSONObject staff = user.getJSONObject("enterprise");
+                my.put("user_identity", staff != null && "1".equals(staff.getString("staff_number")) ? "企业员工"
+                        : IDENTITIES[user.getIntValue("user_identity")]);
+                int[] coupons = new int[3]; // usable (state 3) coupons by type: 1 cash, 2 consumer
+                for (JSONObject c : area(Member.class).mine("coupons", uid)) {
+                    coupons[c.getIntValue("coupon_type")] += c.getIntValue("coupon_state") == 3 ? 1 : 0;
+                }
+                my.put("cash_coupon", String.valueOf(coupons[1]));
+                my.put("con_coupon", String.valueOf(coupons[2]));
                 my.put("unlook_msg_num", String.valueOf(unlook(uid)));
                 my.put("order_count", orderCount(uid));
                 return ok(my);
@@ -258,8 +269,16 @@ public class ShopServer {
                 }
                 return ok(obj("count", String.valueOf(count)));
             case "uc:Login/login":
-            case "uc:Login/bindLogin":
                 return login(first(p, "user_account", "mobile"), first(p, "user_password", "password"));
+            case "uc:Login/bindLogin":
+                // The third-party account (token; type 3 weixin, 2 qq, 1 other) is kept on the user it is linked to.
+                JSONObject bound = login(p.get("user_account"), p.get("user_password"));
+                if (bound.getIntValue("status") == 200) {
+                    JSONObject linked = users.get(bound.getJSONObject("data").getString("user_id"));
+                    linked.put("bind_token", p.get("token"));
+                    linked.put("bind_type", p.get("type"));
+                }
+                return bound;
             case "uc:Login/logout":
             case "shop:Login/doAppLogout":
                 // The app sends no k here: a logout without one ends every session.

@@ -70,6 +70,8 @@ public class CaptureActivityTest extends BackendTest {
         assertEquals(MyLogin.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("uid", false));
 
+        while (shadowOf(main).getNextStartedActivityForResult() != null) { // the login is no scanner
+        }
         main.findViewById(R.id.ll_scan).performClick(); // a goods link opens the goods
         scan(main, "https://wap.shop.example/tmpl/product_detail.html?goods_id=301");
         Intent goods = shadowOf(main).getNextStartedActivity();
