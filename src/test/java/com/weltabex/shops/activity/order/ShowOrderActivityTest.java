@@ -63,6 +63,8 @@ public class ShowOrderActivityTest extends BackendTest {
         ListView list = openTab("wait_confirm_goods", R.id.rv_real_order_wait_receive);
         assertTrue(texts(list).toString(), texts(list).contains("已发货"));
         assertFalse(texts(list).contains("已完成"));
+        // A shipped order's card offers its after-sales entry (order_all_return 2).
+        assertTrue(texts(list).toString(), texts(list).contains("退货退款"));
     }
 
     @Test
