@@ -1,6 +1,7 @@
 package com.weltabex.shops.activity.activity_user_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weltabex.shops.BackendTest;
@@ -31,6 +33,7 @@ public class VerifiedActivityTest extends BackendTest {
         ((EditText) screen.findViewById(R.id.user_identity_card)).setText("11010519491231002X");
         ((EditText) screen.findViewById(R.id.user_identity_start_time)).setText("2015-01-01");
         ((EditText) screen.findViewById(R.id.user_identity_end_time)).setText("2035-01-01");
+        assertNotNull(((ImageView) screen.findViewById(R.id.user_identity_face_logo)).getDrawable());
         Intent photo = new Intent().setData(Uri.fromFile(photo()));
         screen.findViewById(R.id.user_identity_face_logo).performClick();
         screen.onActivityResult(11, Activity.RESULT_OK, photo);
