@@ -415,6 +415,7 @@ class Orders implements ShopServer.Area {
                 server.area(Member.class).find("coupons", "id", used.getString("id")).put("coupon_state", "4");
             }
         }
+        JSONObject cash = chosen(data.getJSONArray("coupon_list"), data.getString("coupon_setting_return"));
         List<String> ids = new ArrayList<>();
         for (Object s : data.getJSONArray("glist")) {
             JSONObject shop = (JSONObject) s;
@@ -431,6 +432,11 @@ class Orders implements ShopServer.Area {
             deduct -= share;
             order.put("order_payment_amount", money(amount - cut - share));
             order.put("order_points_deduction", money(share));
+            if (cash != null && (shop.getString("shop_id").equals(cash.getString("shop_id"))
+                    || cash.getString("shop_id") == null && ids.isEmpty())) {
+                // The cash coupon shows on the first goods line of its shop's order (a coupon of no shop: the first order).
+                order.getJSONArray("goods_list").getJSONObject(0).put("cash_coupon_money", cash.get("coupon_price"));
+            }
             for (JSONObject line : lines) {
                 JSONObject g = server.goods.get(line.getString("goods_id"));
                 g.put("goods_stock", g.getIntValue("goods_stock") - line.getIntValue("goods_num"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
@@ -28,8 +29,8 @@ import server.Fixtures;
 
 /**
  * The confirm page prices the chosen cart lines with the shop's freight and offers the user's coupons; 提交订单 with
- * points checks the pay password, makes the order and empties those lines; an order the points cover in full is settled
- * at once and opens the result screen.
+ * a cash coupon and points checks the pay password, makes the order and empties those lines; an order the points cover
+ * in full is settled at once and opens the result screen; the order's goods line shows the cash coupon.
  */
 public class OrderConfirmActivityTest extends BackendTest {
 
@@ -46,6 +47,9 @@ public class OrderConfirmActivityTest extends BackendTest {
         assertTrue(texts(confirm.getWindow().getDecorView())
                 .containsAll(Arrays.asList("共计:￥37.90", "2张现金券可用", "1张消费券可用")));
         assertNull(popup("更换收货地址"));
+        confirm.findViewById(R.id.ll_cash_coupons).performClick();
+        ((ListView) popup("选择现金券").findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        waitFor(() -> texts(confirm.findViewById(R.id.pay_amount)).contains("共计:￥27.90"));
 
         confirm.findViewById(R.id.changePointBtn).performClick();
         ((EditText) popup("积分抵扣").findViewById(R.id.et_amount)).setText("100");
@@ -63,6 +67,10 @@ public class OrderConfirmActivityTest extends BackendTest {
         assertEquals("提交订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Fixtures.status(server, Fixtures.latestOrder(server)));
         assertFalse(Fixtures.inCart(server, line));
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("order_id", Fixtures.latestOrder(server));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, order).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("现金券：10元 >>"));
     }
 
     /** The shown popup or dialog holding the text, or null. */
