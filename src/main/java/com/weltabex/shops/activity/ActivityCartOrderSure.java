@@ -285,9 +285,9 @@ public class ActivityCartOrderSure extends BasicActivity {
                 }
 
                 // goodsOrderBean stays null until the first successful response, and selectAddress
-                // is only set in that response or after choosing an address. The address check
-                // before this line therefore also guards against that null.
-                if (goodsOrderBean.getData().getConsumer_coupon_list() == null) {
+                // is only set in that response or after choosing an address. Choosing an address
+                // can happen before any successful response, so the null is checked here too.
+                if (goodsOrderBean == null || goodsOrderBean.getData().getConsumer_coupon_list() == null) {
                     ToastUtils.show("暂无可用消费券");
                     return;
                 }
@@ -322,7 +322,7 @@ public class ActivityCartOrderSure extends BasicActivity {
                     ToastUtils.show("请先选择收货地址");
                     return;
                 }
-                if (goodsOrderBean.getData().getCoupon_list() == null) {
+                if (goodsOrderBean == null || goodsOrderBean.getData().getCoupon_list() == null) {
                     ToastUtils.show("暂无可用现金券");
                     return;
                 }
@@ -451,7 +451,11 @@ public class ActivityCartOrderSure extends BasicActivity {
         if ("".equals(sum_point_deduction.getText().toString())) {
             deduction_points = "0.00";
         } else {
-            deduction_points = FormatStr.keep2AfterPoint(new BigDecimal(sum_point_deduction.getText().toString()));//保留两位小数
+            try {
+                deduction_points = FormatStr.keep2AfterPoint(new BigDecimal(sum_point_deduction.getText().toString()));//保留两位小数
+            } catch (NumberFormatException e) {
+                deduction_points = "0.00";
+            }
         }
 
         OkHttpUtils.post()
