@@ -74,13 +74,14 @@ public class ActivityShowHomeWeb extends BasicActivity {
         webSettings.setUserAgentString("demoshop_ANDROID" + " " + userAgentString);
 
         if (Build.VERSION.SDK_INT >= 21)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //增加接口方法,让html调用
         webview.addJavascriptInterface(new InJavaScriptLocalObj(), "asjsbrg");
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                isUrl = false;
                 ActivityShowHomeWeb.this.doIntent(url);
                 if (isUrl) {
                     view.loadUrl(url);
