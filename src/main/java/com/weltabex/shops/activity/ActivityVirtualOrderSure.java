@@ -227,6 +227,8 @@ public class ActivityVirtualOrderSure  extends BasicActivity implements
 
     //提交虚拟订单
     private void postOrder() {
+        // No order data means the confirm request failed, so there is nothing to submit.
+        if (mVirtualGoodOrderBean == null) return;
         // The remark is trimmed, and an empty remark is still sent as an empty parameter.
         String userMsg = et_virtual_user_msg.getText().toString().trim();
 
