@@ -131,6 +131,8 @@ public class MessageActivity extends BasicActivity {
                         if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
                             mItemslist.addAll(bean.getData().getItems());
                             adapter.notifyDataSetChanged();
+                            errorLayout.setVisibility(View.GONE);
+                            lvMessage.setVisibility(View.VISIBLE);
                         } else if (mItemslist.size() > 0) {
                             // Load-more stays off until the next refresh to page 1.
                             refreshLayout.setEnableLoadMore(false);
@@ -157,9 +159,9 @@ public class MessageActivity extends BasicActivity {
 
             @Override
             public void onFailure(Call call, Exception e, int id) {
-                // finishLoadMore is not called here, so a failed load-more does not end the
-                // loading indicator.
+                // Both indicators are ended, so a failed refresh or load-more stops spinning.
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 waitLayout.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
                 lvMessage.setVisibility(View.GONE);
