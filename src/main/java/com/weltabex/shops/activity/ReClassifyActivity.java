@@ -250,6 +250,12 @@ public class ReClassifyActivity extends BasicActivity {
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
                         try {
+                            if (curpage == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                curpage = curpage - 1;
+                                refreshLayout.finishLoadMore();
+                            }
                             waitLayout.setVisibility(View.GONE);
                             lvGoodsClassify.setVisibility(View.GONE);
                             tvNoMessage.setVisibility(View.VISIBLE);
@@ -391,7 +397,8 @@ public class ReClassifyActivity extends BasicActivity {
                 tvXiaoLiang.setTextColor(getResources().getColor(R.color.red_button));
                 act = "sale";
                 actorder = "DESC";
-                // The sort uses the current page number rather than resetting it to 1.
+                // The sort starts again from page 1.
+                curpage = 1;
                 getData();
                 break;
             default:
@@ -639,8 +646,8 @@ public class ReClassifyActivity extends BasicActivity {
                     act = rec[0];
                     actorder = rec[1];
                 }
-                // Uses the current page number rather than resetting it to 1, as with the sales
-                // sort.
+                // Starts again from page 1, as with the sales sort.
+                curpage = 1;
                 getData();
 
             }
