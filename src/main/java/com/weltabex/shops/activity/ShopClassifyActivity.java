@@ -226,6 +226,8 @@ public class ShopClassifyActivity extends BasicActivity implements View.OnClickL
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
                         waitLayout.setVisibility(View.GONE);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
