@@ -245,9 +245,8 @@ public class ShopDetailsActivity extends BasicActivity implements View.OnClickLi
         }
 
         String avatarUrl = beanShopDetail.getData().getStore_info().getStore_avatar();
-        // A null avatar would throw here; only the empty string falls back to the bundled error
-        // image.
-        if (!avatarUrl.equals("")) {
+        // A null or empty avatar falls back to the bundled error image.
+        if (!TextUtils.isEmpty(avatarUrl)) {
             ImageLoadUtil.load(this, avatarUrl, shopLogo);
 
         } else {
