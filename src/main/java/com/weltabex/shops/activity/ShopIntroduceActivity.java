@@ -99,8 +99,8 @@ public class ShopIntroduceActivity extends BasicActivity {
                 TextViewLeftImage.textViewLeftImage(this, shopName, shopIntroduceBean.getShop_name());
                 shopAddress.setText(shopIntroduceBean.getShop_company_address());
                 shopTime.setText(shopIntroduceBean.getShop_create_time());
-                // A null shop_tel throws here; only the empty string shows the "暂无" placeholder.
-                shopPhone.setText(shopIntroduceBean.getShop_tel().equals("") ? "暂无" : shopIntroduceBean.getShop_tel());
+                // A null or empty shop_tel shows the "暂无" placeholder.
+                shopPhone.setText(TextUtils.isEmpty(shopIntroduceBean.getShop_tel()) ? "暂无" : shopIntroduceBean.getShop_tel());
                 shopWorksTime.setText(shopIntroduceBean.getShop_workingtime());
                 // For example, a count of 12 shows as "12 粉丝".
                 shopCollectNum.setText(shopIntroduceBean.getShop_collect() + " 粉丝");
