@@ -223,7 +223,7 @@ public class ShopSearchGoodsActivity extends BasicActivity implements View.OnCli
     }
 
     /**
-     * Failures are ignored, so the refresh or load-more spinner is not stopped on a network error.
+     * On failure the refresh or load-more spinner is stopped and a message is shown.
      */
     private class ShopAllGoodsCallBack extends MyStringCallback {
         public ShopAllGoodsCallBack(Context mContext, boolean showLoading) {
@@ -237,7 +237,12 @@ public class ShopSearchGoodsActivity extends BasicActivity implements View.OnCli
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            if (curPage == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+            ToastUtils.show("网络请求失败，请稍后重试");
         }
     }
 
