@@ -141,8 +141,14 @@ public class StationLetterActivity extends BasicActivity {
                     public void onFailure(Call call, Exception e, int id) {
                         if (!StationLetterActivity.this.isFinishing()) {
                             waitLayout.setVisibility(View.GONE);
-                            // On failure only the refresh indicator is finished.
-                            refreshLayout.finishRefresh();
+                            // On failure the matching indicator is finished; a failed later page
+                            // is stepped back so it is requested again.
+                            if (curpage > 1) {
+                                curpage--;
+                                refreshLayout.finishLoadMore();
+                            } else {
+                                refreshLayout.finishRefresh();
+                            }
                         }
                     }
                 });
