@@ -1515,6 +1515,7 @@ public class VenueActivity extends BasicActivity {
      */
     private void doIntent(String type, String url, String title) {
         // A title containing 自营 wins over every type, including a null type.
+        if (type == null) type = "";
         if (title != null && title.contains("自营")) {
             Intent intent = new Intent(mContext, GoodsClassifyActivity.class);
             intent.putExtra("key_word", "");
