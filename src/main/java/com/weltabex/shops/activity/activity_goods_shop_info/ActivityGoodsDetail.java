@@ -278,7 +278,7 @@ public class ActivityGoodsDetail extends BasicActivity implements View.OnClickLi
             case R.id.tv_join_shopping_cart:
                 // Reached either by tapping the cart button or by falling through from "buy now";
                 // the check keeps a 3 set by "buy now" from being overwritten with 2.
-                if (Constants.GOODS_CHOOSE_TYPE !=3) {
+                if (view.getId() == R.id.tv_join_shopping_cart) {
                     Constants.GOODS_CHOOSE_TYPE = 2;
                 }
             // Shared tail for buy now, add to cart and the spec row. A false canBuy stops here; a
@@ -663,8 +663,8 @@ public class ActivityGoodsDetail extends BasicActivity implements View.OnClickLi
 
         @Override
         public void changeGoodNum(String num) {
-            // Assumes the four-tab layout, where fragmentGoodsDetail is set.
-            if (fragmentGoodsDetail.isAdded()) {
+            // Only the four-tab layout sets fragmentGoodsDetail.
+            if (fragmentGoodsDetail != null && fragmentGoodsDetail.isAdded()) {
                 fragmentGoodsDetail.changeNum(num);
             }
         }
@@ -833,6 +833,9 @@ public class ActivityGoodsDetail extends BasicActivity implements View.OnClickLi
             if (Utils.checkLogin(ActivityGoodsDetail.this)) {
                 Utils.login(ActivityGoodsDetail.this);
             } else {
+                if (beanCommodityDetails == null) {
+                    return;
+                }
                 if (!isFocused) {
                     // Without a goods id there is nothing to send, so the tap is ignored.
                     if(StringUtil.isNullOrEmpty(beanCommodityDetails.getData().getGoods_info().getGoods_id())){
