@@ -115,18 +115,20 @@ public class AddressManagerActivity extends BasicActivity implements View.OnClic
         @Override
         public void onResponse(String response, int id) {
             waitLayout.setVisibility(View.GONE);
-                // Assumes the response parses and has a data object. A body without "data" would
-                // throw here.
+                // An empty body or one without a "data" object leaves the list empty.
                 bean = JSON.parseObject(response, BeanAddress.class);
                 // The list is cleared before refilling, so an empty server list also empties the
                 // screen.
                 list.clear();
-                if(bean.getData().getAddress_list()!=null && bean.getData().getAddress_list().size() >0){
+                if(bean != null && bean.getData() != null && bean.getData().getAddress_list()!=null && bean.getData().getAddress_list().size() >0){
                     list.addAll(bean.getData().getAddress_list());
                 }
 
             if (list == null || list.size() == 0) {
                 no_data_layout.setVisibility(View.VISIBLE);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             } else {
                 no_data_layout.setVisibility(View.GONE);
                 // The adapter is created once on the first non-empty result. Later results only
