@@ -135,7 +135,7 @@ public class MyBuyingListActivity extends BasicActivity {
 
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
-
+                        refreshLayout.finishRefresh();
                     }
                 });
 
