@@ -187,7 +187,12 @@ public class MyFootActivity extends BasicActivity {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-            // On failure only the loading overlay is hidden, and the current list stays as it was.
+            // On failure the spinner and loading overlay are hidden, a load-more page is rolled
+            // back, and the current list stays as it was.
+            refreshLayout.closeHeaderOrFooter();
+            if (firstRow > 1) {
+                firstRow = firstRow - 1;
+            }
             waitLayout.setVisibility(View.GONE);
         }
 
