@@ -75,8 +75,8 @@ public class MyPointActivity extends BasicActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is incremented before the request, and a failed request does not
-                // roll it back.
+                // The page number is incremented before the request, and a failed request rolls it
+                // back.
                 curpage++;
                 getData();
             }
@@ -113,17 +113,28 @@ public class MyPointActivity extends BasicActivity {
 
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
-
+                        if (curpage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            curpage--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
 
     private void setData() {
-        // When the response cannot be parsed, the list is cleared and the empty message is shown,
-        // but the refresh or load-more indicator is not finished here.
+        // When the response cannot be parsed, the list is cleared, the empty message is shown and
+        // the refresh or load-more indicator is finished.
         if (myPoint == null) {
             itemsList.clear();
             message.setVisibility(View.VISIBLE);
+            if (curpage == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+            adapter.notifyDataSetChanged();
             return;
         }
 
