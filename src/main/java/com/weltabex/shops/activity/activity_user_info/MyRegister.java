@@ -139,9 +139,9 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The listener ignores isChecked and flips its own flag instead. The first change
-                // shows plain text, because the flag starts false and the else branch still sets
-                // the hidden type. Each later change swaps between the two.
-                if (tbPassIsChecked) {
+                // shows plain text, because the flag starts false. Each later change swaps between
+                // the two.
+                if (!tbPassIsChecked) {
                     etPass.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = etPass.getText();
                     // Changing the input type resets the cursor, so it is moved back to the end of
@@ -160,7 +160,7 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
         tbRePass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (tbRePassIsChecded) { //显示密码
+                if (!tbRePassIsChecded) { //显示密码
                     etRePass.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Editable etable = etRePass.getText();
                     Selection.setSelection(etable, etable.length());
@@ -462,7 +462,7 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            tvGetCode.setClickable(true);
         }
     }
 
@@ -475,7 +475,7 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
         @Override
         public void onFailure(Call call, Exception e, int id) {
             // A network failure in step one unlocks the button. GetCodeCallBack.onFailure does
-            // not, so a step-two failure leaves it unclickable.
+            // the same for a step-two failure.
             tvGetCode.setClickable(true);
         }
 
