@@ -100,9 +100,9 @@ public class MySettingActivity extends BasicActivity implements View.OnClickList
                     Utils.login(this);
                     return;
                 }
-                // Request code -1 is matched in onActivityResult, which closes settings when that
-                // screen returns.
-                startActivityForResult(new Intent(this, PhoneCodeActivity.class),-1);
+                // Request code 1 is matched in onActivityResult, which closes settings when that
+                // screen returns a bound phone.
+                startActivityForResult(new Intent(this, PhoneCodeActivity.class),1);
                 break;
             case R.id.rl_user_about:
                 startActivity(new Intent(this,AboutUsActivity.class));
@@ -175,7 +175,7 @@ public class MySettingActivity extends BasicActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == -1){
+        if (requestCode == 1 && resultCode == RESULT_OK){
             finish();
         }
     }
