@@ -228,9 +228,17 @@ public class PhoneCodeActivity extends BasicActivity implements View.OnClickList
 
         @Override
         public void onResponse(String response, int id) {
-            TIMEOUT_FINISH = false;
-            mTimeCount.start();
-            ToastUtils.show("验证码已发送到手机上！");
+            try {
+                if (200 == new JSONObject(response).getInt("status")) {
+                    TIMEOUT_FINISH = false;
+                    mTimeCount.start();
+                    ToastUtils.show("验证码已发送到手机上！");
+                } else {
+                    ToastUtils.show(JsonMessage.jsonMsg(response));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
 
 
