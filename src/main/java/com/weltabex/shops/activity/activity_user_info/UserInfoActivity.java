@@ -198,6 +198,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
                 break;
             case R.id.ll_verified:
                 //实名认证
+                if (userInfo == null) break;
                 if (userInfo.getCertification_state() == 0 || userInfo.getCertification_state() == 3) {
                     startActivityForResult(new Intent(this, VerifiedActivity.class), 111);
                 } else if (userInfo.getCertification_state() == 1) {
@@ -208,12 +209,14 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
                 break;
             case R.id.ll_change_pwd:
                 //修改登录密码
+                if (userInfo == null) break;
                 Intent changeIntent = new Intent(this, ChangeLoginPassActivity.class);
                 changeIntent.putExtra("phoneNumber", userInfo.getUser_mobile());
                 startActivity(changeIntent);
                 break;
             case R.id.ll_change_pay_pwd:
                 //设置支付密码
+                if (userInfo == null) break;
                 Intent payIntent = new Intent(this, PayPwdSettingActivity.class);
                 payIntent.putExtra("phoneNumber", userInfo.getUser_mobile());
                 startActivity(payIntent);
