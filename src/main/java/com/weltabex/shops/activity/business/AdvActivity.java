@@ -201,6 +201,12 @@ public class AdvActivity extends BasicActivity {
                     // when earlier pages were already shown.
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                         try {
                             waitLayout.setVisibility(View.GONE);
                             lvGoodsClassify.setVisibility(View.GONE);
