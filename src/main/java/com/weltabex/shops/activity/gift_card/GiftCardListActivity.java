@@ -104,9 +104,8 @@ public class GiftCardListActivity extends BasicActivity {
             public void onResponse(GiftListData giftListData, int i) {
                 refreshLayout.finishRefresh();
 
-                // The response replaces the stored list before the adapter is checked; the adapter
-                // captured the first response's list, so later responses only reach the screen if
-                // they reuse that list.
+                // The response replaces the stored list before the adapter is built; each adapter
+                // captures the list of the response it was built from.
                 GiftCardListActivity.this.giftListData = giftListData;
 
                 // Null and empty both show the placeholder; getData() is assumed to return a
@@ -118,14 +117,10 @@ public class GiftCardListActivity extends BasicActivity {
                     giftCardRecyclerView.setVisibility(View.VISIBLE);
                     ll_my_voucher.setVisibility(View.GONE);
 
-                    // The adapter is built once, on the first non-empty response; later responses
-                    // only notify it.
-                    if (adapter == null) {
-                        initAdapter();
-                        giftCardRecyclerView.setAdapter(adapter);
-                    } else {
-                        adapter.notifyDataSetChanged();
-                    }
+                    // The adapter is rebuilt on every non-empty response, so it always holds the
+                    // latest list.
+                    initAdapter();
+                    giftCardRecyclerView.setAdapter(adapter);
                 }
             }
         });
