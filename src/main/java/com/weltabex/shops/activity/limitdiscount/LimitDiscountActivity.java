@@ -323,6 +323,10 @@ public class LimitDiscountActivity extends BasicActivity {
                             // state is set after notifyDataSetChanged, but binding happens later
                             // on layout, so rows are drawn with the new state.
                             state = response.getData().getNow_state();
+                            if (timeCount != null) {
+                                timeCount.cancel();
+                                timeCount = null;
+                            }
                             if (1 == state) {
                                 remain_text.setText("本场还剩");
                                 // remain_time and start_remain are in seconds; they are converted
@@ -352,6 +356,15 @@ public class LimitDiscountActivity extends BasicActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_limit_discount;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 
     /**
