@@ -219,20 +219,21 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
                 // 重新提交前清空上次的上传状态
                 picNumber.clear();
                 urlImg.clear();
-                item.clear();
-                imgStr = "";
                 isPostImg = false;
+                rowImgs.clear();
+                pendingImgs = 0;
                 for (int i = 0; i < order_goods.size(); i++) {
                     if (order_goods.get(i).getEvaluatePic() != null && order_goods.get(i).getEvaluatePic().size() > 0) {
                         isPostImg = true;
                         // Uploads start asynchronously here. The count is added right after,
                         // before any response can come back on the main thread.
+                        rowImgs.add(new String[order_goods.get(i).getEvaluatePic().size()]);
                         getPostImgsPath(order_goods.get(i).getEvaluatePic());
                         picNumber.add(order_goods.get(i).getEvaluatePic().size());
                     } else {
-                        item.clear();
                         picNumber.add(0);
                         urlImg.add("");
+                        rowImgs.add(new String[0]);
                         // Submits directly only when no row before this one had pictures and this
                         // is the last row. If any row had pictures, the last upload response
                         // starts the submit.
@@ -246,10 +247,11 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
     }
 
     //上传图片
-    String imgStr = "";
-    List<String> item = new ArrayList<>();
     List<Integer> picNumber = new ArrayList<>();
     List<String> urlImg = new ArrayList<>();
+    // One slot per picture of each row, filled by position as uploads return.
+    List<String[]> rowImgs = new ArrayList<>();
+    int pendingImgs = 0;
 
     boolean isPostImg = false;
 
@@ -261,9 +263,15 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
         try {
             List<EvaluateImgBean> selectPathList = new ArrayList<>();
             selectPathList.addAll(evaluatePic);
+            int row = rowImgs.size() - 1;
+            pendingImgs += selectPathList.size();
             for (int i = 0; i < selectPathList.size(); i++) {
                 //上传服务器图片的格式是base64码
-                Bitmap bitmap = BitmapFactory.decodeFile(selectPathList.get(i).getCompressImg());
+                String imgPath = selectPathList.get(i).getCompressImg();
+                if (imgPath == null) {
+                    imgPath = selectPathList.get(i).getSelectImg();
+                }
+                Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
@@ -272,12 +280,15 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
                 // Base64.DEFAULT inserts line breaks into the encoded text. The server is told it
                 // is base64 through the "base64" parameter.
                 String imgString = new String(Base64.encode(imageByte, Base64.DEFAULT));
+                ImgsCommitCallBack callBack = new ImgsCommitCallBack(mContext, true);
+                callBack.row = row;
+                callBack.index = i;
                 OkHttpUtils.post()
                         .url("https://www.shop.example/index.php?ctl=Upload&action=uploadImage&typ=json")
                         .addParams("upfile", imgString)
                         .addParams("base64", "1")
                         .build()
-                        .execute(new ImgsCommitCallBack(mContext, true));
+                        .execute(callBack);
             }
 
         } catch (IOException e) {
@@ -287,6 +298,8 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
 
     //上传图片
     private class ImgsCommitCallBack extends MyStringCallback {
+        int row;
+        int index;
 
         public ImgsCommitCallBack(Context mContext, boolean showDialog) {
             super(mContext, showDialog);
@@ -298,10 +311,9 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
         }
 
         /**
-         * Each success appends one URL to the current row's group. When the group reaches
-         * picNumber for the row at index urlImg.size(), the joined string is stored. For example,
-         * with picNumber [2,3], two URLs give urlImg ["a,b"], and three more give ["a,b","c,d,e"].
-         * The sizes then match and the submit runs.
+         * Each success stores its URL in the slot for its row and picture. When the last upload
+         * returns, each row's URLs are joined with commas into urlImg ("" for a row without
+         * pictures), and the submit runs.
          */
         @Override
         public void onResponse(String response, int id) {
@@ -310,23 +322,18 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
                 if ("SUCCESS".equals(jsonObject.getString("state"))) {
                     String img_path = jsonObject.getString("url");
                     if (img_path != null && !TextUtils.isEmpty(img_path)) {
-                        if (TextUtils.isEmpty(imgStr)) {
-                            imgStr = img_path;
-                        } else {
-                            imgStr += ("," + img_path);
-                        }
-                        item.add(img_path);
-                        if (picNumber.get(urlImg.size()) == item.size()) {
-                            urlImg.add(imgStr);
-                            imgStr = "";
-                            item.clear();
-                        }
-                        if (picNumber.size() == urlImg.size()) {
+                        rowImgs.get(row)[index] = img_path;
+                        pendingImgs--;
+                        if (pendingImgs == 0) {
+                            urlImg.clear();
+                            for (String[] imgs : rowImgs) {
+                                urlImg.add(TextUtils.join(",", imgs));
+                            }
                             upDateEvaluate();
                         }
                     } else {
-                        // Emptying urlImg means the sizes can no longer match for this round, so
-                        // the submit is not started.
+                        // A failed upload is not counted off, so pendingImgs never reaches 0 and
+                        // the submit is not started for this round.
                         urlImg.clear();
                         ToastUtils.show("出错了，请重新提交");
                     }
@@ -521,6 +528,7 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    onSuccess(new File(path));
                                 }
                             }).launch();    //启动压缩
                 }
