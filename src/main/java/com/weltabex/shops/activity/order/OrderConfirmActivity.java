@@ -418,6 +418,9 @@ public class OrderConfirmActivity extends BasicActivity {
     }
 
     private void changePoint() {
+        if (!StringUtil.isNullOrEmpty(order_id)) {
+            return;
+        }
         if (pointPop == null) {
             pointPop = new SetAmountPop(mContext);
             pointPop.setListener(new OnInputConfirmListener() {
@@ -455,7 +458,7 @@ public class OrderConfirmActivity extends BasicActivity {
      * 选择现金券
      */
     private void changeCashCoupons() {
-        if (!StringUtil.isNullOrEmpty(order_id)) {
+        if (!StringUtil.isNullOrEmpty(order_id) || goodsOrderBean == null) {
             return;
         }
         if (goodsOrderBean.getData().getCoupon_list() == null || goodsOrderBean.getData().getCoupon_list().size() == 0) {
