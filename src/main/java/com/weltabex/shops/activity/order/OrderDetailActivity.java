@@ -457,7 +457,7 @@ public class OrderDetailActivity extends BasicActivity {
                                 @Override
                                 public void nsBankPayed() {
                                     //新生银行页面支付
-                                    String url= "https://paycenter.mall.example/index.php?ctl=Pay&met=redirectNSBank" + "&u=" + Constants.getUserId(OrderDetailActivity.this) + "&k=" + StringUtil.getURLEncoderString(Constants.getKey(OrderDetailActivity.this))+"&trade_id="+beanOrderDetail.getData().getPayment_number();
+                                    String url= "https://paycenter.mall.example/index.php?ctl=Pay&met=redirectNSBank" + "&u=" + Constants.getUserId(OrderDetailActivity.this) + "&k=" + StringUtil.getURLEncoderString(Constants.getKey(OrderDetailActivity.this))+"&trade_id="+payment_number;
                                     Intent intent = new Intent(OrderDetailActivity.this,NSPayWebActivity.class);
                                     intent.putExtra("url",url);
                                     startActivity(intent);
@@ -467,7 +467,7 @@ public class OrderDetailActivity extends BasicActivity {
                                 @Override
                                 public void nsBankPayed(String bankName) {
                                     Intent intent = new Intent(OrderDetailActivity.this,NSBankPayActivity.class);
-                                    intent.putExtra("trade_id",beanOrderDetail.getData().getPayment_number());
+                                    intent.putExtra("trade_id",payment_number);
                                     intent.putExtra("bankName",bankName);
                                     startActivity(intent);
                                     payMethodDialog.dismiss();
@@ -940,6 +940,9 @@ public class OrderDetailActivity extends BasicActivity {
         long l = time - System.currentTimeMillis();
         // A deadline already passed stores the suffix but keeps the reason row invisible, so no
         // countdown text is shown.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         if (l > 0) {
             // The remaining time is measured again from the current clock, so it is a few
             // milliseconds shorter than l.
@@ -1097,6 +1100,14 @@ public class OrderDetailActivity extends BasicActivity {
             getOrderDetailData();
             Constants.ORDER_STATUS = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private class CancleOrderCallBack extends MyStringCallback {
