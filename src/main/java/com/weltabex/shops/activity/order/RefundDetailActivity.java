@@ -368,6 +368,10 @@ public class RefundDetailActivity extends BasicActivity {
                     }else {
                         cancelRefund.setVisibility(View.GONE);
                     }
+                    if (timeCount != null) {
+                        timeCount.cancel();
+                    }
+                    findViewById(R.id.rl_return_cancel_time).setVisibility(View.GONE);
                     // The countdown and the "填写退货物流" entry appear only in state "2" with logistics
                     // still incomplete, and only when the server sends cancelSeconds. In this
                     // branch the lookLogistics view is reused to open the input dialog instead of
