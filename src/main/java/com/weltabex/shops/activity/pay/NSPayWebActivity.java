@@ -64,7 +64,7 @@ public class NSPayWebActivity extends BasicActivity {
         websetting.setUserAgentString("shopapp_ANDROID " + websetting.getUserAgentString());
         if (Build.VERSION.SDK_INT >= 21) {
             // Mixed-content mode exists only from API 21, hence the version check.
-            websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webview.setWebViewClient(new WebViewClient() {
@@ -99,7 +99,7 @@ public class NSPayWebActivity extends BasicActivity {
                                 }else if(message.contains("支付失败")){
                                     WXPayEntryActivity.CURRENT_STATUS = "支付失败";
                                 }else{
-                                    WXPayEntryActivity.CURRENT_STATUS = "支付取消";
+                                    return;
                                 }
                                 Intent intent = new Intent(NSPayWebActivity.this, WXPayEntryActivity.class);
                                 startActivity(intent);
