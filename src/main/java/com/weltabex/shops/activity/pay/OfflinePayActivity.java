@@ -131,6 +131,9 @@ public class OfflinePayActivity extends BasicActivity {
                     ToastUtils.show("请先设置金额！");
                     return;
                 }
+                if (offlinePayBean == null) {
+                    return;
+                }
                 //现金券
                 CouponChooseDialog couponChooseDialog = new CouponChooseDialog(mContext, userCashCoupon, 0,
                         offlinePayBean.getData().getCoupon_setting_return(),
