@@ -65,6 +65,7 @@ public class PaymentRecordActivity extends BasicActivity {
         // A refresh resets to page 1 and clears the list before the request, and re-enables
         // load-more in case a previous page end disabled it.
         mItemList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         PaymentRecordActivity.this.refreshLayout.setEnableLoadMore(true);
         getData(false);
@@ -74,8 +75,8 @@ public class PaymentRecordActivity extends BasicActivity {
     refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page counter is advanced before the request and is not rolled back if it fails, so
-        // the next load-more skips that page.
+        // The page counter is advanced before the request and is rolled back if it fails, so
+        // the next load-more asks for that page again.
         page++;
         getData(false);
       }
@@ -145,6 +146,9 @@ public class PaymentRecordActivity extends BasicActivity {
             refreshLayout.closeHeaderOrFooter();
 
             if (response == null) {
+              if (page > 1) {
+                page--;
+              }
               adapter.notifyDataSetChanged();
               return;
             }
@@ -162,6 +166,8 @@ public class PaymentRecordActivity extends BasicActivity {
                   ToastUtils.show(R.string.no_more_data);
                 }
               }
+            } else if (page > 1) {
+              page--;
             }
 
             adapter.notifyDataSetChanged();
@@ -170,6 +176,9 @@ public class PaymentRecordActivity extends BasicActivity {
           @Override
           public void onFailure(Call call, Exception e, int id) {
             refreshLayout.closeHeaderOrFooter();
+            if (page > 1) {
+              page--;
+            }
             adapter.notifyDataSetChanged();
           }
 
