@@ -478,7 +478,8 @@ public class VemPayActivity extends BasicActivity {
 
             @Override
             public void onFailure(Call call, Exception e, int id) {
-
+                startActivity(new Intent(mContext, VemResultActivity.class).putExtra("ship_success", false));
+                finish();
             }
         });
     }
