@@ -67,8 +67,8 @@ public class AdapterClassifyDetailPic extends BaseAdapter {
 
         holder.goodsName.setText( itemsBeanGoods.getCat_name());
 
-        // Throws if getCat_pic() returns null; only an empty string selects the error image.
-        if(itemsBeanGoods.getCat_pic().equals("")){
+        // A null or empty picture selects the error image.
+        if(itemsBeanGoods.getCat_pic() == null || itemsBeanGoods.getCat_pic().equals("")){
             ImageLoadUtil.load(context,R.drawable.error_200x200,holder.iv_goods_img);
         }else{
             ImageLoadUtil.loadLoadingError(context,itemsBeanGoods.getCat_pic(),holder.iv_goods_img,R.drawable.error_200x200,R.drawable.error_200x200);
