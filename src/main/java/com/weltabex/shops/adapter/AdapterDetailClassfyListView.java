@@ -69,12 +69,14 @@ public class AdapterDetailClassfyListView extends BaseAdapter {
 
         holder.classifyName .setText(itemsBeanDetailLV.getCat_name());
 
-        // With null children the recycled grid keeps the previous row's adapter and shows its
-        // items.
+        // With null children the recycled grid's adapter is cleared so no previous row's items
+        // show.
         if(beanList.get(position).getChild()!=null){
         // A fresh child adapter is created on every bind, including each scroll.
         AdapterClassifyDetailPic adapterClassifyDetailPic=new AdapterClassifyDetailPic(context,beanList.get(position).getChild());
         holder.listView.setAdapter(adapterClassifyDetailPic);}
+        else{
+        holder.listView.setAdapter(null);}
 
         return converView;
     }
