@@ -174,6 +174,7 @@ public class AdapterEvaluateOrder extends BaseAdapter {
             });
         }else {
             holder.gv_evaluate_imgs.setVisibility(View.INVISIBLE);
+            holder.ll_showImg.setVisibility(View.VISIBLE);
         }
         // Runs after the holder's position is updated, so the watcher's afterTextChanged stores
         // the restored text back into the same slot.
@@ -192,6 +193,8 @@ public class AdapterEvaluateOrder extends BaseAdapter {
             holder.starBar.setClickable(true);
             holder.tv_has_evaluate.setVisibility(View.GONE);
             holder.tv_evaluate_again.setVisibility(View.GONE);
+            holder.ll_pic.setVisibility(View.VISIBLE);
+            holder.anonymous_layout.setVisibility(View.VISIBLE);
             // The rating and anonymous listeners are replaced on every bind, so they capture this
             // row's position.
             holder.starBar.setOnRatingChangeListener(new StarBar.OnRatingChangeListener() {
@@ -200,16 +203,19 @@ public class AdapterEvaluateOrder extends BaseAdapter {
                     evaluateScoresList.set(position,String.valueOf(RatingCount));
                 }
             });
+            holder.starBar.setStar(Float.valueOf(evaluateScoresList.get(position)));
             holder.anonymous.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Unchecking does not reset the entry to "". Once set to "1", the item stays
-                    // anonymous in the returned list.
+                    // Unchecking resets the entry to "", so the item is not anonymous.
                     if (isChecked){
                         anonymousList.set(position,"1");
+                    }else {
+                        anonymousList.set(position,"");
                     }
                 }
             });
+            holder.anonymous.setChecked("1".equals(anonymousList.get(position)));
         }
         return convertView;
     }
