@@ -109,6 +109,8 @@ public class AdapterGoodsDetailDiscuss extends BaseAdapter {
                 holder.tv_agian_content.setMaxLines(3);
                 holder.tv_agian_content.setEllipsize(TextUtils.TruncateAt.END);
             }
+        } else {
+            holder.AL_dis_again.setVisibility(View.GONE);
         }
         return convertView;
     }
