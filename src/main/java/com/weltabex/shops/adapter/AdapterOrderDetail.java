@@ -92,12 +92,12 @@ public class AdapterOrderDetail extends BaseAdapter{
             holder.goodsPrice.setText("￥"+bean.getGoods_price());
             holder.goodsNum.setText("x"+bean.getOrder_goods_num());
             // Member points win over company points. Only the first positive one is shown. A
-            // non-numeric string throws NumberFormatException. An empty string is not checked
-            // here, unlike the coupon field.
-            if(bean.getBonus_points()!=null && Float.parseFloat(bean.getBonus_points()) > 0 ){
+            // non-numeric string throws NumberFormatException. An empty string counts as no
+            // points, as with the coupon field.
+            if(bean.getBonus_points()!=null && !"".equals(bean.getBonus_points()) && Float.parseFloat(bean.getBonus_points()) > 0 ){
                 holder.tv_order_spce.setVisibility(View.VISIBLE);
                 holder.tv_order_spce.setText("积分抵扣"+bean.getBonus_points());
-            }else if(bean.getCompany_points()!=null && Float.parseFloat(bean.getCompany_points()) > 0){
+            }else if(bean.getCompany_points()!=null && !"".equals(bean.getCompany_points()) && Float.parseFloat(bean.getCompany_points()) > 0){
                 holder.tv_order_spce.setVisibility(View.VISIBLE);
                 holder.tv_order_spce.setText("积分抵扣"+bean.getCompany_points());
             }else{
