@@ -97,10 +97,10 @@ public class AdapterOrderSure extends BaseAdapter {
         }
         holder.tvShopMoney.setText("￥" + FormatStr.keep2AfterPoint(new BigDecimal(shopMoney)));
         if (bean.getMansong_reduce_price() != null){
+            holder.ll_reduction.setVisibility(View.VISIBLE);
             holder.tv_reduction.setText("-￥" + bean.getMansong_reduce_price());
         } else {
-            // Once the row is hidden it is never made visible again, so a recycled row that later
-            // has a reduction stays hidden.
+            // The row is hidden here and made visible again when a recycled row has a reduction.
             holder.ll_reduction.setVisibility(View.GONE);
         }
         if (bean.getGift_points() != null){
@@ -113,11 +113,13 @@ public class AdapterOrderSure extends BaseAdapter {
         adapterGoods = new AdapterOrderSureGoods(context, activityCartOrderSure, bean.getGoods(), position);
 
         holder.listView.setAdapter(adapterGoods);
-        // If the note is empty, the EditText keeps the text of a recycled row. Calling setText
-        // also fires afterTextChanged, which writes to whatever position the holder currently
-        // holds.
+        // If the note is empty, the EditText is cleared so a recycled row shows no other text.
+        // Calling setText also fires afterTextChanged, which writes to whatever position the
+        // holder currently holds.
         if (bean.getLeaveMsg()!=null && !bean.getLeaveMsg().equals("")){
             holder.etMsg.setText(bean.getLeaveMsg());
+        } else {
+            holder.etMsg.setText("");
         }
         return view;
     }
