@@ -108,11 +108,14 @@ public class AdapterRealAllOrder extends BaseAdapter {
                 TextViewLeftImage.textViewLeftImage(context, holder.tvShopName, list.get(position).getShop_name());//店名
                 holder.tvGoodsPrice.setText("合计￥" + list.get(position).getOrder_payment_amount() + "元");//总价
                 // Count and shipping fee are only written for non-virtual orders. For virtual
-                // orders these views keep whatever text a recycled view last held.
+                // orders these views are cleared.
                 if (!"1".equals(list.get(position).getOrder_is_virtual())) {
                     //普通实物订单时数量和运费显示
                     holder.ivShopGoodsNum.setText("共" + list.get(position).getOrder_nums() + "件商品,");//数量
                     holder.ivShopGoodsFee.setText("(含运费￥" + list.get(position).getOrder_shipping_fee() + ")");//运费
+                } else {
+                    holder.ivShopGoodsNum.setText("");
+                    holder.ivShopGoodsFee.setText("");
                 }
                 // A pintuan_type of "0" together with a non-null person count prefixes the state
                 // with the group size. For example, 3 with the state text "待付款" shows "3人团待付款".
@@ -175,7 +178,7 @@ public class AdapterRealAllOrder extends BaseAdapter {
                             } else {
                                 holder.tv_my_order_return_all_0.setText("取消退款");
                             }
-                        } else if (("1".equals(list.get(position).getOrder_refund_status()) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
+                        } else if (("1".equals(String.valueOf(list.get(position).getOrder_refund_status())) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
                             //退款中
                             holder.layoutBottom.setVisibility(View.VISIBLE);
                             holder.rel_wait_send_bottom.setVisibility(View.VISIBLE);
@@ -203,7 +206,7 @@ public class AdapterRealAllOrder extends BaseAdapter {
                             } else if ("4".equals(list.get(position).getOrder_all_return())) {
                                 holder.tv_my_order_return_all_1.setText("取消退货");
                             }
-                        } else if (("1".equals(list.get(position).getOrder_refund_status()) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
+                        } else if (("1".equals(String.valueOf(list.get(position).getOrder_refund_status())) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
                             //退款中
                             holder.tv_my_order_return_all_1.setVisibility(View.VISIBLE);
                             holder.tv_my_order_return_all_1.setText("退款中");
@@ -237,7 +240,7 @@ public class AdapterRealAllOrder extends BaseAdapter {
                         } else if ("4".equals(list.get(position).getOrder_all_return())) {
                             holder.tv_my_order_return_all_2.setText("取消退货");
                         }
-                    } else if (("1".equals(list.get(position).getOrder_refund_status()) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
+                    } else if (("1".equals(String.valueOf(list.get(position).getOrder_refund_status())) && "1".equals(list.get(position).getCancel_times())) || "3".equals(list.get(position).getCancel_times())) {
                         //退款中
                         holder.tv_my_order_return_all_2.setVisibility(View.VISIBLE);
                         holder.tv_my_order_return_all_2.setText("退款中");
@@ -571,7 +574,7 @@ public class AdapterRealAllOrder extends BaseAdapter {
                     } else if ("3".equals(list.get(position).getOrder_all_return())) {
                         //取消退款
                         cancelRefundRequest(list.get(position).getOrder_return_id());
-                    } else if ("1".equals(list.get(position).getOrder_refund_status()) && "1".equals((list.get(position).getCancel_times())) || "3".equals((list.get(position).getCancel_times()))) {
+                    } else if ("1".equals(String.valueOf(list.get(position).getOrder_refund_status())) && "1".equals((list.get(position).getCancel_times())) || "3".equals((list.get(position).getCancel_times()))) {
                         //已经申请了退款订单，进入退款详情页面
                         Intent intent = new Intent(context, RefundDetailActivity.class);
                         intent.putExtra("order_id", list.get(position).getOrder_return_id());
@@ -601,7 +604,7 @@ public class AdapterRealAllOrder extends BaseAdapter {
                     } else if ("4".equals(list.get(position).getOrder_all_return())) {
                         //取消退货
                         cancelReturnRequest(list.get(position).getOrder_return_id());
-                    } else if ("1".equals(list.get(position).getOrder_refund_status()) && "1".equals((list.get(position).getCancel_times())) || "3".equals((list.get(position).getCancel_times()))) {
+                    } else if ("1".equals(String.valueOf(list.get(position).getOrder_refund_status())) && "1".equals((list.get(position).getCancel_times())) || "3".equals((list.get(position).getCancel_times()))) {
                         //退款详情页面
                         Intent intent = new Intent(context, RefundDetailActivity.class);
                         intent.putExtra("order_id", list.get(position).getOrder_return_id());
