@@ -91,12 +91,12 @@ public class AdapterRealAllOrderListView extends BaseAdapter{
         holder.return_status.setVisibility(View.GONE);
 
 
-        // Bonus points take priority over company points; each must parse as a float, and
-        // non-numeric text throws NumberFormatException. Zero or negative hides the line.
-        if (listBeen.get(position).getBonus_points() != null && Float.parseFloat(listBeen.get(position).getBonus_points())>0){
+        // Bonus points take priority over company points; empty or non-numeric text counts as
+        // zero. Zero or negative hides the line.
+        if (listBeen.get(position).getBonus_points() != null && parsePoints(listBeen.get(position).getBonus_points())>0){
             holder.tv_order_spce.setVisibility(View.VISIBLE);
             holder.tv_order_spce.setText("积分抵扣" + listBeen.get(position).getBonus_points());
-        }else if (listBeen.get(position).getCompany_points() != null && Float.parseFloat(listBeen.get(position).getCompany_points())>0){
+        }else if (listBeen.get(position).getCompany_points() != null && parsePoints(listBeen.get(position).getCompany_points())>0){
             holder.tv_order_spce.setVisibility(View.VISIBLE);
             holder.tv_order_spce.setText("积分抵扣" + listBeen.get(position).getCompany_points());
 
@@ -139,6 +139,14 @@ public class AdapterRealAllOrderListView extends BaseAdapter{
         return convertView;
     }
 
+
+    private float parsePoints(String points) {
+        try {
+            return Float.parseFloat(points);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     class ViewHolder{
         ImageView goodsPic;
