@@ -499,13 +499,14 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
 
         builder.setTitle("修改购买数量");
 
-        // maxNumber and minNumber are fields. They are set only when the current quantity equals
-        // the limit, otherwise they keep the value from an earlier dialog. Zero means no limit is
-        // applied.
-        if (goodsBean.getUpper_limit() != null && goodsBean.getUpper_limit().equals(String.valueOf(count))) {
+        // maxNumber and minNumber are fields. They are reset for each dialog and set from the
+        // item's limits when present. Zero means no limit is applied.
+        maxNumber = 0;
+        minNumber = 0;
+        if (!TextUtils.isEmpty(goodsBean.getUpper_limit())) {
             maxNumber = Integer.valueOf(goodsBean.getUpper_limit());
         }
-        if (goodsBean.getLower_limit() != null && goodsBean.getLower_limit().equals(String.valueOf(count))) {
+        if (!TextUtils.isEmpty(goodsBean.getLower_limit())) {
             minNumber = Integer.valueOf(goodsBean.getLower_limit());
         }
 
@@ -515,7 +516,13 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         view.findViewById(R.id.tv_reduce).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                long num = Long.valueOf(etNumber.getText().toString());
+                long num;
+                try {
+                    num = Long.valueOf(etNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 // This compares the limit with the quantity at dialog open (count), not with the
                 // number being edited. Only values above 1 are decreased.
                 if (minNumber != 0 && minNumber >= count) {
@@ -530,7 +537,13 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         view.findViewById(R.id.tv_add).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                long num = Long.valueOf(etNumber.getText().toString());
+                long num;
+                try {
+                    num = Long.valueOf(etNumber.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 if (maxNumber != 0 && maxNumber <= num) {
                     ToastUtils.show("此商品最多可购买" + String.valueOf(maxNumber) + "件");
                 } else {
