@@ -6,6 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,7 @@ import com.moon.baselibrary.utils.CalculatorUtil;
 public class OrderConfirmAdapter extends CommonAdapter<BeanOrderSure> {
     private GoodsOrderBean goodsOrderBean;
     private OnMessageChangedListener onMessageChangedListener;
+    private final Map<String, String> messages = new HashMap<>();
 
     public OrderConfirmAdapter(Context context, GoodsOrderBean goodsOrderBean) {
         super(context, R.layout.item_order_confirm, goodsOrderBean.getData().getGlist());
@@ -58,7 +62,14 @@ public class OrderConfirmAdapter extends CommonAdapter<BeanOrderSure> {
             holder.setText(R.id.shop_good_price, "共计:￥" + itemBean.getSprice());
         }
         AppCompatEditText orderMessage = holder.getView(R.id.order_message);
-        orderMessage.addTextChangedListener(new TextSwitcher(itemBean.getShop_id()));
+        TextWatcher oldWatcher = (TextWatcher) orderMessage.getTag(R.id.order_message);
+        if (oldWatcher != null) {
+            orderMessage.removeTextChangedListener(oldWatcher);
+        }
+        orderMessage.setText(messages.get(itemBean.getShop_id()));
+        TextSwitcher watcher = new TextSwitcher(itemBean.getShop_id());
+        orderMessage.addTextChangedListener(watcher);
+        orderMessage.setTag(R.id.order_message, watcher);
 
         RecyclerView recyclerView = holder.getView(R.id.goodsRecyclerView);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext));
@@ -121,6 +132,7 @@ public class OrderConfirmAdapter extends CommonAdapter<BeanOrderSure> {
         public void afterTextChanged(Editable s) {
             // Text is dropped until a listener is set. Otherwise it is trimmed and reported with
             // the shop id captured when the watcher was created.
+            messages.put(shop_id, s.toString());
             if (onMessageChangedListener != null) {
                 onMessageChangedListener.onMessageChanged(shop_id, s.toString().trim());
             }
