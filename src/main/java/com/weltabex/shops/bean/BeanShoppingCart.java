@@ -70,8 +70,8 @@ public class BeanShoppingCart implements Parcelable {
 
     /**
      * Reads must stay in exactly the order writeToParcel writes: shopId, shopName, ShopChecked,
-     * then the selection byte. Only these four fields travel through a Parcel. msMoney, msName,
-     * msImg, msId, isEdit and list come back as their defaults.
+     * the selection byte, then msMoney, msName, msImg, msId, the edit byte and the goods list
+     * as JSON text.
      */
     protected BeanShoppingCart(Parcel in) {
         this.shopId = in.readString();
@@ -80,6 +80,12 @@ public class BeanShoppingCart implements Parcelable {
         // The byte written as 1 or 0 is turned back into a boolean. Any non-zero value reads as
         // true.
         this.isGroupSelected = in.readByte() != 0;
+        this.msMoney = in.readString();
+        this.msName = in.readString();
+        this.msImg = in.readString();
+        this.msId = in.readString();
+        this.isEdit = in.readByte() != 0;
+        this.list = new ListConvert().convertToEntityProperty(in.readString());
     }
 
     public BeanShoppingCart(String shopId, String shopName, List<BeanShoppingCartGoods> list, String msMoney, String msName, String msImg, String msId) {
@@ -127,6 +133,12 @@ public class BeanShoppingCart implements Parcelable {
         dest.writeString(this.shopName);
         dest.writeInt(this.ShopChecked);
         dest.writeByte(this.isGroupSelected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.msMoney);
+        dest.writeString(this.msName);
+        dest.writeString(this.msImg);
+        dest.writeString(this.msId);
+        dest.writeByte(this.isEdit ? (byte) 1 : (byte) 0);
+        dest.writeString(new ListConvert().convertToDatabaseValue(this.list));
     }
 
     public String getShopId() {
