@@ -625,9 +625,8 @@ public class BeanOrderDetail implements Serializable {
         }
 
         /**
-         * Line entries for the order's codes, null when absent. Code_list does not implement
-         * Serializable, so serializing a DataBean with a non-empty code_list fails at runtime,
-         * even though DataBean itself is Serializable.
+         * Line entries for the order's codes, null when absent. Code_list implements
+         * Serializable, like DataBean itself.
          */
         private  List<Code_list> code_list;
 
@@ -635,7 +634,7 @@ public class BeanOrderDetail implements Serializable {
          * One code entry. It links back to its order through order_id and to a line through
          * order_goods_id, both held as text.
          */
-        public static class  Code_list{
+        public static class  Code_list implements Serializable {
             private String code_status;
             private String common_virtual_date;
             private String common_virtual_refund;
