@@ -70,16 +70,17 @@ public abstract class MyCallback<T> extends Callback<T> {
     }
 
     @Override
-    public T parseNetworkResponse(Response response, int id) {
+    public T parseNetworkResponse(Response response, int id) throws IOException {
         try {
             return (T) mGson.fromJson((response.body().string()), mClass);
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
     @Override
