@@ -164,8 +164,10 @@ public class DialogChooseGoods extends Dialog {
         this.memberId = memberId;
         this.dialogCallBack = dialogCallBack;
         this.goodSpecBeans = goodSpecBeans;
-        this.skuList = goodsInfoBean.getSku();
-        this.specList = goodsInfoBean.getSpec();
+        if (goodsInfoBean != null) {
+            this.skuList = goodsInfoBean.getSku();
+            this.specList = goodsInfoBean.getSpec();
+        }
     }
 
     public void setGoodsInfoBean(BeanCommodityDetails.DataBean.GoodsInfoBean goodsInfoBean) {
@@ -1031,9 +1033,10 @@ public class DialogChooseGoods extends Dialog {
                     int stock = Integer.parseInt(goodsInfoBean.getGoods_stock());
                     // The quantity is capped at the base goods stock. In that case update() is not
                     // called for this change.
-                    if (number > stock)
+                    if (number > stock) {
                         number = stock;
-                    else if (dialogCallBack != null) {
+                        tvNumber.setText(String.valueOf(number));
+                    } else if (dialogCallBack != null) {
                         String content = "";
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < list.get(i).getLabel_id().size(); j++) {
