@@ -36,8 +36,8 @@ public class VoucherUseDialog extends Dialog {
     }
 
     /**
-     * This constructor leaves useSetting null, and onCreate splits it, so showing a dialog built
-     * this way throws.
+     * This constructor leaves useSetting null, so a dialog built this way shows no use-setting
+     * rows beyond the layout's defaults.
      */
     public VoucherUseDialog(@NonNull Context context, int voucherType, VoucherUserListener voucherUserListener) {
         super(context, R.style.MyDialog);
@@ -79,7 +79,7 @@ public class VoucherUseDialog extends Dialog {
         // Only the first four comma-separated entries are shown; extra entries are dropped. For
         // "a,b" rows 1 and 2 become visible and rows 3 and 4 keep the layout's default visibility.
         // An empty string still gives one empty entry, so row 1 shows.
-        String[] useSettings = useSetting.split(",");
+        String[] useSettings = useSetting == null ? new String[0] : useSetting.split(",");
         if (useSettings.length >= 1) {
             ll_useSetting1.setVisibility(View.VISIBLE);
             // The two leading tabs indent each shown entry.
