@@ -95,7 +95,7 @@ public class FragmentGoodsFoucs extends BasicFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // Advanced before the request, so a failed load still leaves firstRow on the next
+                // Advanced before the request; a failed load moves firstRow back to the previous
                 // page.
                 firstRow += listRows;
                 //加载下一页
@@ -185,6 +185,13 @@ public class FragmentGoodsFoucs extends BasicFragment {
         @Override
         public void onFailure(Call call, Exception e, int id) {
             try {
+                if(firstRow == 0) {
+                    refreshLayout.finishRefresh();
+                }
+                else {
+                    firstRow -= listRows;
+                    refreshLayout.finishLoadMore();
+                }
                 waitLayout.setVisibility(View.GONE);
                 // On failure the empty-message view shows an error text instead.
                 tv_no_message.setText("哎呀，出错了");
