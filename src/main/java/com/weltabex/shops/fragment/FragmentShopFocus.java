@@ -126,9 +126,8 @@ public class FragmentShopFocus extends BasicFragment {
                 String url = itemsBeanX.getShop().getShop_logo();
 
 
-                // Throws if the logo is null; only an empty string falls back to the default
-                // image.
-                if(!url .equals("")) {
+                // A null or empty logo falls back to the default image.
+                if(url != null && !url .equals("")) {
                     ImageLoadUtil.load(mContext,url,(ImageView) holder.getView(R.id.iv_focus_goods_img));
                 } else {
                     // 加载默认错误图片
@@ -198,6 +197,8 @@ public class FragmentShopFocus extends BasicFragment {
         @Override
         public void onFailure(Call call, Exception e, int id) {
             try {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 waitLayout.setVisibility(View.GONE);
                 tv_no_message.setText("哎呀，出错了");
                 tv_no_message.setVisibility(View.VISIBLE);
