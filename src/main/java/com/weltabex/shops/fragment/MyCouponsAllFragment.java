@@ -128,8 +128,7 @@ public class MyCouponsAllFragment extends BasicFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                // Incremented before the request and not rolled back on failure, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request and rolled back if the request fails.
                 curpage++;
                 getData();
             }
@@ -177,6 +176,14 @@ public class MyCouponsAllFragment extends BasicFragment {
                         // returns late; onResponse has no such check.
                         if (waitLayout != null) {
                             waitLayout.setVisibility(View.GONE);
+                        }
+                        if (curpage > 1) {
+                            curpage--;
+                            if (refreshLayout != null) {
+                                refreshLayout.finishLoadMore();
+                            }
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
