@@ -301,11 +301,13 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
         if (goodsInfoBean.getXianshi_huija() != null) {
             // Splits the promotion price at its first '.', rendering the integer part large and
             // bold and the rest, dot included, small. For example "12.50" shows as "￥ " + big "12"
-            // + small ".50". A price with no '.' makes indexOf return -1 and substring throws, so
-            // this assumes the server always sends a decimal point.
+            // + small ".50". A price with no '.' is shown whole in the large part, with an empty
+            // small part.
+            String promotionPrice = goodsInfoBean.getPromotion_price();
+            int dot = promotionPrice.indexOf(".") < 0 ? promotionPrice.length() : promotionPrice.indexOf(".");
             tv_activities_money.setText(Html.fromHtml("<font><small>￥ </small></font>" +
-                    "<font><strong><big>" + goodsInfoBean.getPromotion_price().substring(0, goodsInfoBean.getPromotion_price().indexOf(".")) + "</big></strong></font>" +
-                    "<font><small>" + goodsInfoBean.getPromotion_price().substring(goodsInfoBean.getPromotion_price().indexOf(".")) + "</small></font>"));
+                    "<font><strong><big>" + promotionPrice.substring(0, dot) + "</big></strong></font>" +
+                    "<font><small>" + promotionPrice.substring(dot) + "</small></font>"));
 
             tv_no_activities_money.setText("￥" + goodsInfoBean.getXianshi_huija().getOld_price());
             tv_no_activities_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -476,8 +478,8 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
         }
         TextViewLeftImage.textViewLeftImage(mContext, shopName, storeInfoBean.getStore_name());
         shopDesc.setText(storeInfoBean.getStore_credit().getStore_desccredit().getCredit()); // 描述的相符
-        shopService.setText(storeInfoBean.getStore_credit().getStore_deliverycredit().getCredit()); // 服务点
-        shopDeiver.setText(storeInfoBean.getStore_credit().getStore_servicecredit().getCredit()); // 发货态度
+        shopService.setText(storeInfoBean.getStore_credit().getStore_servicecredit().getCredit()); // 服务点
+        shopDeiver.setText(storeInfoBean.getStore_credit().getStore_deliverycredit().getCredit()); // 发货态度
 
         if (promotionInfoBean != null) {
             String name_str = "";
@@ -774,11 +776,18 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
                     }
                     ((ActivityGoodsDetail) getActivity()).hideLoadingView();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    if (getActivity() != null) {
+                        ((ActivityGoodsDetail) getActivity()).hideLoadingView();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call call, Exception e, int id) {
+                if (getActivity() != null) {
+                    ((ActivityGoodsDetail) getActivity()).hideLoadingView();
+                }
             }
         });
     }
