@@ -75,9 +75,9 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
     protected void initData() {
         if(isFirstCreated){
             fmAll = new FragmentGoodsDetailDiscussAll();
-            // Uses the activity's fragment manager rather than the child fragment manager, so the
-            // container has to be reachable from the activity.
-            fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            // Uses the child fragment manager, so the children live inside this fragment's
+            // container and are restored and removed together with it.
+            fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmAll);
             Bundle bundle = new Bundle();
             bundle.putString("key", TYPE_ALL);
@@ -111,7 +111,7 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                 // container with the same instance so it is not rebuilt.
                 if(fmAll == null){
                     fmAll = new FragmentGoodsDetailDiscussAll();
-                    fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmAll);
                     // setArguments is called before commit, so the child can read "key" when its
                     // views are created.
@@ -120,7 +120,7 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                     fmAll.setArguments(bundle);
                     fragmentTransaction.commit();
                 } else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmAll).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmAll).commit();
                 }
                 break;
             case R.id.rb_dis_bad:
@@ -128,14 +128,14 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                 rb_dis_bad.setBackgroundResource(R.drawable.bg_comment_press);
                 if(fmBad == null){
                     fmBad = new FragmentGoodsDetailDiscussAll();
-                    fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmBad);
                     Bundle bundle = new Bundle();
                     bundle.putString("key", TYPE_BAD);
                     fmBad.setArguments(bundle);
                     fragmentTransaction.commit();
                 } else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmBad).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmBad).commit();
                 }
                 break;
             case R.id.rb_dis_good:
@@ -143,14 +143,14 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                 rb_dis_good.setBackgroundResource(R.drawable.bg_comment_press);
                 if(fmGood == null){
                     fmGood = new FragmentGoodsDetailDiscussAll();
-                    fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmGood);
                     Bundle bundle = new Bundle();
                     bundle.putString("key", TYPE_GOOD);
                     fmGood.setArguments(bundle);
                     fragmentTransaction.commit();
                 } else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmGood).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmGood).commit();
                 }
                 break;
             case R.id.rb_dis_image:
@@ -158,14 +158,14 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                 rb_dis_image.setBackgroundResource(R.drawable.bg_comment_press);
                 if(fmImage == null){
                     fmImage = new FragmentGoodsDetailDiscussAll();
-                    fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmImage);
                     Bundle bundle = new Bundle();
                     bundle.putString("key", TYPE_IMAGE);
                     fmImage.setArguments(bundle);
                     fragmentTransaction.commit();
                 } else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmImage).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmImage).commit();
                 }
                 break;
             case R.id.rb_dis_middle:
@@ -173,14 +173,14 @@ public class FragmentGoodsDetailDiscuss extends BasicFragment implements RadioGr
                 rb_dis_middle.setBackgroundResource(R.drawable.bg_comment_press);
                 if(fmMiddle == null){
                     fmMiddle = new FragmentGoodsDetailDiscussAll();
-                    fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.fragment_goods_detail_discuss_container, fmMiddle);
                     Bundle bundle = new Bundle();
                     bundle.putString("key", TYPE_MIDDLE);
                     fmMiddle.setArguments(bundle);
                     fragmentTransaction.commit();
                 } else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmMiddle).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods_detail_discuss_container, fmMiddle).commit();
                 }
                 break;
         }
