@@ -150,6 +150,8 @@ public class FragmentGoodsDetailDiscussAll extends BasicFragment {
         @Override
         public void onFailure(Call call, Exception e, int id) {
             waitView.setVisibility(View.GONE);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         @Override
