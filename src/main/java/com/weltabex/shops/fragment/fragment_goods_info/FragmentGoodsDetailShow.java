@@ -178,6 +178,9 @@ public class FragmentGoodsDetailShow extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
+            waitView.setVisibility(View.GONE);
+            ll_noDetail.setVisibility(View.VISIBLE);
+            webShow.setVisibility(View.GONE);
 
         }
     }
