@@ -108,8 +108,8 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
         // When load_brand is 1, addData has put a "brand recommend" entry at index 0, so position
         // 0 loads brands instead of a sub-category list.
         if (position==0&&beanClassifyMainListView.getData().getLoad_brand() == 1) {
-          // Both lists are cleared before the new request, so a late response only adds to an
-          // empty list instead of mixing results from two categories.
+          // Both lists are cleared before the new request, and each response clears its list again
+          // before adding, so results from two categories never mix.
           detailClassfyList.clear();
           brandClassifyList.clear();
           if (adapterDetailClassfyListView != null) {
@@ -121,6 +121,9 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
           detailClassfyList.clear();
           if (adapterBrandClassifyListView != null) {
             adapterBrandClassifyListView.notifyDataSetChanged();
+          }
+          if (adapterDetailClassfyListView != null) {
+            adapterDetailClassfyListView.notifyDataSetChanged();
           }
           // In this branch the position is passed straight into the item list that holds the
           // inserted brand entry, if any, so it matches the row that was tapped.
@@ -239,8 +242,9 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
     brandGridview.setVisibility(View.VISIBLE);
     detailListView.setVisibility(View.GONE);
     beanList = JSON.parseObject(result, BeanBrand.class);
-    // Appends, so the caller must clear the list first; a null item list or data object throws
-    // here, and no catch is present in this method.
+    // Replaces the list contents; a null item list or data object throws here, and the callback
+    // catches it.
+    brandClassifyList.clear();
     brandClassifyList.addAll(beanList.getData().getItems());
     if (brandClassifyList.size() != 0) {
       tv_empty.setVisibility(View.GONE);
@@ -263,6 +267,7 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
     brandGridview.setVisibility(View.GONE);
     detailListView.setVisibility(View.VISIBLE);
     beanClassifyDetailListView = JSON.parseObject(result, BeanClassifyDetailListView.class);
+    detailClassfyList.clear();
     detailClassfyList.addAll(beanClassifyDetailListView.getData().getItems());
     if (detailClassfyList.size() != 0) {
       tv_empty.setVisibility(View.GONE);
@@ -273,6 +278,9 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
         adapterDetailClassfyListView.notifyDataSetChanged();
       }
     } else {
+      if (adapterDetailClassfyListView != null) {
+        adapterDetailClassfyListView.notifyDataSetChanged();
+      }
       tv_empty.setVisibility(View.VISIBLE);
     }
   }
@@ -311,7 +319,11 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
     @Override
     public void onResponse(String response, int id) {
       waitLayout.setVisibility(View.GONE);
-      addBrandClassifyData(response);
+      try {
+        addBrandClassifyData(response);
+      } catch (Exception e) {
+        ll_empty_view.setVisibility(View.VISIBLE);
+      }
     }
   }
 
@@ -354,7 +366,14 @@ public class FragmentClassify extends BasicFragment implements View.OnClickListe
     @Override
     public void onResponse(String response, int id) {
       waitLayout.setVisibility(View.GONE);
-      addDetailClassifyData(response);
+      try {
+        addDetailClassifyData(response);
+      } catch (Exception e) {
+        if (adapterDetailClassfyListView != null) {
+          adapterDetailClassfyListView.notifyDataSetChanged();
+        }
+        ll_empty_view.setVisibility(View.VISIBLE);
+      }
     }
   }
 }
