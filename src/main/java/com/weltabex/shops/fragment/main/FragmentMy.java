@@ -224,8 +224,7 @@ public class FragmentMy extends BasicFragment implements View.OnClickListener {
             }
         }
         // Each order-status count is parsed with Integer.parseInt inside addQBadgeView. A stored
-        // value that is not a whole number, such as "" or "1.0", throws NumberFormatException
-        // here.
+        // value that is not a whole number, such as "" or "1.0", is shown as a count of 0.
         addQBadgeView(rlWaitPayment, badgeView1, user_wait);
         addQBadgeView(rlAlreadyPayment, badgeView2, user_already);
         addQBadgeView(rlWaitReceive, badgeView3, user_send);
@@ -317,7 +316,13 @@ public class FragmentMy extends BasicFragment implements View.OnClickListener {
         badgeView.setBadgePadding(2, true);
         badgeView.setGravityOffset(10, true);
         badgeView.bindTarget(view);
-        badgeView.setBadgeNumber(Integer.parseInt(number));
+        int count;
+        try {
+            count = Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        badgeView.setBadgeNumber(count);
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
     }
 
