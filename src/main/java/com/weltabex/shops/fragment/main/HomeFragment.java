@@ -274,6 +274,7 @@ public class HomeFragment extends BasicFragment {
             if (null != refreshLayout) {
                 refreshLayout.finishRefresh();
             }
+            waitLayout.setVisibility(View.GONE);
             LL_homeF_data.removeAllViews();
             clearTimeCounts();
             homeBean = HomeBeanDaoModel.queryObject();
@@ -1560,6 +1561,9 @@ public class HomeFragment extends BasicFragment {
     }
 
     private void doIntent(String type, String url, String title) {
+        if (null == type) {
+            type = "";
+        }
         if (title != null && title.contains("自营")) {
             // 自营
             Intent intent = new Intent(getActivity(), GoodsClassifyActivity.class);
