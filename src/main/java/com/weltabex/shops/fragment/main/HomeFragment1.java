@@ -1251,8 +1251,8 @@ public class HomeFragment1 extends BasicFragment {
                 startActivity(intent);
             }
         });
-        // The title image is clickable even with no goods. With one or more goods, entries 0 and 1
-        // are both read, so a list with a single entry throws.
+        // The title image is clickable even with no goods. With one or more goods, entry 0 is
+        // read, and entry 1 only when it is present.
         if (bestGoodsBean.getMb_tpl_layout_data().size() == 0){
             return;
         }
@@ -1265,14 +1265,16 @@ public class HomeFragment1 extends BasicFragment {
                 clickExecute(bestGoodsBean.getMb_tpl_layout_data().get(0).getGoods_id(), "goods", mbTplLayoutId);
             }
         });
-        AppCompatImageView item2_goods_2 = view.findViewById(R.id.item2_goods_2);
-        ImageLoadUtil.load(mContext, bestGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item2_goods_2);
-        item2_goods_2.setOnClickListener(new ViewOneClickListener() {
-            @Override
-            protected void OnViewClick(View v) {
-                clickExecute(bestGoodsBean.getMb_tpl_layout_data().get(1).getGoods_id(), "goods", mbTplLayoutId);
-            }
-        });
+        if (bestGoodsBean.getMb_tpl_layout_data().size() > 1){
+            AppCompatImageView item2_goods_2 = view.findViewById(R.id.item2_goods_2);
+            ImageLoadUtil.load(mContext, bestGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item2_goods_2);
+            item2_goods_2.setOnClickListener(new ViewOneClickListener() {
+                @Override
+                protected void OnViewClick(View v) {
+                    clickExecute(bestGoodsBean.getMb_tpl_layout_data().get(1).getGoods_id(), "goods", mbTplLayoutId);
+                }
+            });
+        }
     }
 
     /**
@@ -1296,7 +1298,9 @@ public class HomeFragment1 extends BasicFragment {
         }
 
         ImageLoadUtil.load(mContext, powerGoodsBean.getMb_tpl_layout_data().get(0).getCommon_image(), item3_goods_1);
-        ImageLoadUtil.load(mContext, powerGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item3_goods_2);
+        if (powerGoodsBean.getMb_tpl_layout_data().size() > 1){
+            ImageLoadUtil.load(mContext, powerGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item3_goods_2);
+        }
 
         item3_title_img.setOnClickListener(new ViewOneClickListener() {
             @Override
@@ -1323,17 +1327,19 @@ public class HomeFragment1 extends BasicFragment {
                 }
             }
         });
-        item3_goods_2.setOnClickListener(new ViewOneClickListener() {
-            @Override
-            protected void OnViewClick(View v) {
-                GoodsDBean.PowerGoodsBean.MbTplLayoutData data = powerGoodsBean.getMb_tpl_layout_data().get(1);
-                if (activeType == 1){
-                    clickExecute(data.getImage_url(), data.getImage_type(), mbTplLayoutId);
-                } else {
-                    clickExecute(data.getGoods_id(), "goods", mbTplLayoutId);
+        if (powerGoodsBean.getMb_tpl_layout_data().size() > 1){
+            item3_goods_2.setOnClickListener(new ViewOneClickListener() {
+                @Override
+                protected void OnViewClick(View v) {
+                    GoodsDBean.PowerGoodsBean.MbTplLayoutData data = powerGoodsBean.getMb_tpl_layout_data().get(1);
+                    if (activeType == 1){
+                        clickExecute(data.getImage_url(), data.getImage_type(), mbTplLayoutId);
+                    } else {
+                        clickExecute(data.getGoods_id(), "goods", mbTplLayoutId);
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -1359,7 +1365,9 @@ public class HomeFragment1 extends BasicFragment {
         }
 
         ImageLoadUtil.load(mContext, newGoodsBean.getMb_tpl_layout_data().get(0).getCommon_image(), item4_goods_1);
-        ImageLoadUtil.load(mContext, newGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item4_goods_2);
+        if (newGoodsBean.getMb_tpl_layout_data().size() > 1){
+            ImageLoadUtil.load(mContext, newGoodsBean.getMb_tpl_layout_data().get(1).getCommon_image(), item4_goods_2);
+        }
 
         item4_goods_1.setOnClickListener(new ViewOneClickListener() {
             @Override
@@ -1367,12 +1375,14 @@ public class HomeFragment1 extends BasicFragment {
                 clickExecute(newGoodsBean.getMb_tpl_layout_data().get(0).getGoods_id(), "goods", mbTplLayoutId);
             }
         });
-        item4_goods_2.setOnClickListener(new ViewOneClickListener() {
-            @Override
-            protected void OnViewClick(View v) {
-                clickExecute(newGoodsBean.getMb_tpl_layout_data().get(1).getGoods_id(), "goods", mbTplLayoutId);
-            }
-        });
+        if (newGoodsBean.getMb_tpl_layout_data().size() > 1){
+            item4_goods_2.setOnClickListener(new ViewOneClickListener() {
+                @Override
+                protected void OnViewClick(View v) {
+                    clickExecute(newGoodsBean.getMb_tpl_layout_data().get(1).getGoods_id(), "goods", mbTplLayoutId);
+                }
+            });
+        }
     }
 
     /**
