@@ -77,8 +77,8 @@ public class RealAllOrderFragment extends BasicFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advances before the request, so a failed load-more leaves the offset 10 ahead
-                // and the same rows are not fetched again.
+                // Advances before the request; a failed load-more steps it back so the same rows
+                // are fetched again.
                 firstRow =firstRow+10;
                 getAllOrderDatas(false);
             }
@@ -110,6 +110,7 @@ public class RealAllOrderFragment extends BasicFragment {
     public void onRefreshEvent(RefreshEvent event) {
         if (event.isRefresh()) {
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getAllOrderDatas(false);
         }
     }
@@ -121,7 +122,13 @@ public class RealAllOrderFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int i) {
-
+            if (firstRow > 0) {
+                firstRow = firstRow - 10;
+                refreshLayout.finishLoadMore();
+            } else {
+                refreshLayout.finishRefresh();
+            }
+            ToastUtils.show("网络异常，请稍后重试");
         }
 
         @Override
