@@ -77,7 +77,7 @@ public class RealAlreadyPaymentFragment extends BasicFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request, so if it fails the next load-more skips a page.
+                // Raised before the request; a failed request steps it back again.
                 firstRow =firstRow+10;
                 getAlreadyPaymentDatas(false);
             }
@@ -110,7 +110,13 @@ public class RealAlreadyPaymentFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int i) {
-
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow = firstRow - 10;
+                refreshLayout.finishLoadMore();
+            }
+            ToastUtils.show("加载失败，请重试");
         }
 
         @Override
@@ -165,6 +171,7 @@ public class RealAlreadyPaymentFragment extends BasicFragment {
     public void onRefreshEvent(RefreshEvent event) {
         if (event.isRefresh()) {
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getAlreadyPaymentDatas(false);
         }
     }
