@@ -218,7 +218,7 @@ public class RealOrderFragment extends BasicFragment implements View.OnClickList
                 // makes all registered tabs reload from page 0.
                 Constants.ORDER_KEY = et_query.getText().toString().trim();
                 InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                im.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                im.hideSoftInputFromWindow(et_query.getWindowToken(), 0);
                 EventBus.getDefault().post(new RefreshEvent(true));
                 break;
         }
