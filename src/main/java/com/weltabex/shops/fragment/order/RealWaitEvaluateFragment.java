@@ -168,17 +168,23 @@ public class RealWaitEvaluateFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                // Undo the offset advance so the next load-more asks for the same page again.
+                firstRow -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
     //eventbus刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
-        // Restarts from the first page but does not re-enable load-more the way a pull-to-refresh
-        // does.
+        // Restarts from the first page and re-enables load-more the way a pull-to-refresh does.
         if (event.isRefresh()){
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getWaitEvaluateDatas(false);
         }
 
