@@ -167,7 +167,13 @@ public class RealWaitPaymentFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                // Steps the offset back so the next load-more asks for the same page again.
+                firstRow -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -175,8 +181,9 @@ public class RealWaitPaymentFragment extends BasicFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         if (event.isRefresh()) {
-            // Reloads from the start but leaves load-more disabled if it had been switched off.
+            // Reloads from the start and turns load-more back on, as a pull-to-refresh does.
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getWaitPaymentDatas(false);
         }
 
