@@ -176,7 +176,12 @@ public class RealWaitReceiveGoodsFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -184,8 +189,9 @@ public class RealWaitReceiveGoodsFragment extends BasicFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         if (event.isRefresh()) {
-            // Reloads from the start without re-enabling load-more.
+            // Reloads from the start and re-enables load-more.
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getWaitReceiveDatas(false);
         }
 
