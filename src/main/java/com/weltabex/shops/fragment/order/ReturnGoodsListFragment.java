@@ -148,14 +148,24 @@ public class ReturnGoodsListFragment extends BasicFragment {
 
     /**
      * Parses one page. firstRow == 0 replaces the list, anything else appends. An empty page at
-     * offset 0 shows the empty view; an empty later page ends paging and shows a toast. Throws if
-     * the response has no data object.
+     * offset 0 shows the empty view; an empty later page ends paging and shows a toast. A response
+     * without a data object is handled like a failed request.
      */
     private void addDatas(String response) {
-        RealAllOrderBean = JSON.parseObject(response, BeanReturnGoods.class);
-        List<BeanReturnGoods.DataBean.ItemsBean> items = RealAllOrderBean.getData().getItems();
+        List<BeanReturnGoods.DataBean.ItemsBean> items;
+        try {
+            RealAllOrderBean = JSON.parseObject(response, BeanReturnGoods.class);
+            items = RealAllOrderBean.getData().getItems();
+        } catch (Exception e) {
+            onLoadFailed();
+            return;
+        }
         if (items == null || items.size() == 0) {
             if (firstRow == 0) {
+                mItems.clear();
+                if (adapterRealAllOrder != null) {
+                    adapterRealAllOrder.notifyDataSetChanged();
+                }
                 noPayment.setVisibility(View.VISIBLE);
                 lvRealAllOrder.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
@@ -168,7 +178,7 @@ public class ReturnGoodsListFragment extends BasicFragment {
             if (firstRow == 0) {
                 lvRealAllOrder.setVisibility(View.VISIBLE);
                 noPayment.setVisibility(View.GONE);
-                // Clearing only once a non-empty first page arrives keeps old rows on screen until
+                // Clearing only once a first page arrives keeps old rows on screen until
                 // new ones replace them.
                 mItems.clear();
                 refreshLayout.finishRefresh();
@@ -182,6 +192,15 @@ public class ReturnGoodsListFragment extends BasicFragment {
                 adapterRealAllOrder = new AdapterReturnGoods(getActivity(), mItems);
                 lvRealAllOrder.setAdapter(adapterRealAllOrder);
             }
+        }
+    }
+
+    private void onLoadFailed() {
+        if (firstRow == 0) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            firstRow = firstRow - 10;
         }
     }
 
@@ -227,6 +246,7 @@ public class ReturnGoodsListFragment extends BasicFragment {
         @Override
         public void onFailure(Call call, Exception e, int id) {
             waitLayout.setVisibility(View.GONE);
+            ReturnGoodsListFragment.this.onLoadFailed();
         }
     }
 
