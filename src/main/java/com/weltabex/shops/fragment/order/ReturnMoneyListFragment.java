@@ -206,6 +206,12 @@ public class ReturnMoneyListFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow = firstRow - 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
