@@ -154,6 +154,7 @@ public class VirtualAllOrderFragment extends BasicFragment {
         // Only events flagged as virtual refresh reload this list, starting again from offset 0.
         if (event.isVirtualRefresh()) {
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getVirtualAllOrderDatas(false);
         }
     }
@@ -174,12 +175,16 @@ public class VirtualAllOrderFragment extends BasicFragment {
         @Override
         public void onResponse(String response, int id) {
             try {
-                // A failed status shows the empty view without touching mItems or firstRow.
+                // A failed status on the first page shows the empty view; mItems and firstRow are
+                // left untouched.
                 if (ParseString.parseStatus(response)) {
                     addDatas(response);
-                } else {
+                } else if (firstRow == 0) {
                     noPayment.setVisibility(View.VISIBLE);
                     lvRealWaitPaymentOrder.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception e) {
             }
@@ -187,6 +192,12 @@ public class VirtualAllOrderFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow = firstRow - 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
