@@ -60,7 +60,7 @@ public class VirtualOrderFragment extends BasicFragment implements View.OnClickL
         mViewPager = (LazyViewPage) rootView.findViewById(R.id.virtual_order_viewpager);
         // The adapter is built while the list is still empty; initEvents fills it afterwards, so
         // the three pages exist only if initEvents runs after initViews.
-        mAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments);
+        mAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
         mViewPager.setAdapter(mAdapter);
         // Tab highlighting is driven only by page changes, so a tab click recolours the headers
         // indirectly through setCurrentItem.
