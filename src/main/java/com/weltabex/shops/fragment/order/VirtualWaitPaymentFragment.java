@@ -166,11 +166,13 @@ public class VirtualWaitPaymentFragment extends BasicFragment {
             try {
                 if (ParseString.parseStatus(response)) {
                     addDatas(response);
-                } else {
-                    // A response with a failure status shows the empty view but does not finish
-                    // the refresh or load-more indicator.
+                } else if (firstRow == 0) {
+                    // A response with a failure status on the first page shows the empty view.
                     noPayment.setVisibility(View.VISIBLE);
                     lvRealWaitPaymentOrder.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception ignored) {
             }
@@ -179,6 +181,12 @@ public class VirtualWaitPaymentFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -188,6 +196,7 @@ public class VirtualWaitPaymentFragment extends BasicFragment {
             // Starts again from the first page with the current global keyword; the old items are
             // replaced when the response contains data.
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             getVirtualAllOrderDatas(false);
         }
     }
