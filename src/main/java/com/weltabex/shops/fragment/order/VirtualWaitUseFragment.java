@@ -160,11 +160,13 @@ public class VirtualWaitUseFragment extends BasicFragment {
             try {
                 if (ParseString.parseStatus(response)) {
                     addDatas(response);
-                } else {
-                    // A failure status only switches to the empty view; the refresh indicators are
-                    // not finished.
+                } else if (firstRow == 0) {
+                    // A failure status on the first page switches to the empty view.
                     noPayment.setVisibility(View.VISIBLE);
                     lvRealWaitPaymentOrder.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception ignored) {
             }
@@ -173,6 +175,12 @@ public class VirtualWaitUseFragment extends BasicFragment {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
+            if (firstRow == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                firstRow -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
@@ -180,9 +188,13 @@ public class VirtualWaitUseFragment extends BasicFragment {
     public void onRefreshEvent(RefreshEvent even) {
         if (even.isVirtualRefresh()) {
             firstRow = 0;
+            refreshLayout.setEnableLoadMore(true);
             // Clears the items right away, before the response arrives, so stale rows are not kept
             // when a new search returns nothing.
             mItems.clear();
+            if (adapterRealAllOrder != null) {
+                adapterRealAllOrder.notifyDataSetChanged();
+            }
             getVirtualAllOrderDatas(false);
         }
     }
