@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -290,6 +291,7 @@ public class FragmentShopAllGoods extends BasicFragment {
                     @Override
                     public void onFailure(Call call, Exception e, int mId) {
                         try {
+                            finishFailedLoad();
                             tvNoMessage.setText("哎呀，出错了...");
                             tvNoMessage.setVisibility(View.VISIBLE);
                             rvShopAllGoods.setVisibility(View.GONE);
@@ -304,11 +306,25 @@ public class FragmentShopAllGoods extends BasicFragment {
                         try {
                             addData(response);
                         } catch (Exception e) {
+                            try {
+                                finishFailedLoad();
+                                Toast.makeText(mContext, "哎呀，出错了...", Toast.LENGTH_SHORT).show();
+                            } catch (Exception e1) {
 
+                            }
                         }
 
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (curpage > 1) {
+            curpage = curpage - 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void addData(String response) {
