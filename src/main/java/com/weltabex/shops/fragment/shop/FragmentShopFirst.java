@@ -153,9 +153,8 @@ public class FragmentShopFirst extends BasicFragment {
 			case R.id.layout_item_2_1:
 			case R.id.layout_item_3_1: {
 				ShopNewGoodsBean beanShopFirstHeng5 = beanShopFirstHeng;
-				// getData() is not checked for null, so a parsed bean without data would throw
-				// here.
-				if (beanShopFirstHeng5 == null || beanShopFirstHeng5.getData().getItems().size() == 0)
+				// A parsed bean without data is ignored like an empty one.
+				if (beanShopFirstHeng5 == null || beanShopFirstHeng5.getData() == null || beanShopFirstHeng5.getData().getItems().size() == 0)
 					return;
 				break;
 			}
@@ -163,7 +162,7 @@ public class FragmentShopFirst extends BasicFragment {
 			case R.id.layout_item_3_2: {
 				ShopNewGoodsBean beanShopFirstHeng4 = beanShopFirstHeng;
 				// The second tile needs at least two items; with fewer the tap does nothing.
-				if (beanShopFirstHeng4 != null && beanShopFirstHeng4.getData().getItems().size() > 1) {
+				if (beanShopFirstHeng4 != null && beanShopFirstHeng4.getData() != null && beanShopFirstHeng4.getData().getItems().size() > 1) {
 					Intent intent = new Intent(getActivity(), ActivityGoodsDetail.class);
 					intent.putExtra("goods_id", String.valueOf(beanShopFirstHeng.getData().getItems().get(1).getGoods_id()));
 					intent.putExtra("source", "1008");
@@ -177,7 +176,7 @@ public class FragmentShopFirst extends BasicFragment {
 				ShopNewGoodsBean beanShopFirstHeng3 = beanShopFirstHeng;
 				// The third tile needs at least three items, e.g. a list of size 2 ignores taps on
 				// layout_item_3_3.
-				if (beanShopFirstHeng3 != null && beanShopFirstHeng3.getData().getItems().size() > 2) {
+				if (beanShopFirstHeng3 != null && beanShopFirstHeng3.getData() != null && beanShopFirstHeng3.getData().getItems().size() > 2) {
 					Intent intent = new Intent(getActivity(), ActivityGoodsDetail.class);
 					intent.putExtra("goods_id", String.valueOf(beanShopFirstHeng.getData().getItems().get(2).getGoods_id()));
 					intent.putExtra("source", "1008");
