@@ -78,8 +78,7 @@ public class FragmentShopNewGoods extends BasicFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request and never lowered on failure, so a failed load-more
-                // skips that page next time.
+                // Raised before the request and lowered again if the request fails.
                 curpage++;
                 getShopNewGoodsData();
             }
@@ -194,11 +193,17 @@ public class FragmentShopNewGoods extends BasicFragment {
         }
 
         /**
-         * Failures are ignored, so the refresh or load-more indicator is not finished here.
+         * Finishes the refresh or load-more indicator and undoes the page step of a failed load-more.
          */
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            if(curpage == 1) {
+                refreshLayout.finishRefresh();
+            }
+            else {
+                curpage--;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 }
