@@ -51,7 +51,7 @@ public class ParseJson {
      */
     public static BeanWxPayInfo parseWxPay(String response) {
         JSONObject jsonObject = JSON.parseObject(response);
-        if(jsonObject.getInteger("status") == 200){
+        if(jsonObject.getIntValue("status") == 200){
             JSONObject dataJsonObject = jsonObject.getJSONObject("data");
             if (dataJsonObject.getString("orderString") != null) {
                 BeanWxPayInfo beanWxPayInfo = JSON.parseObject(dataJsonObject.getString("orderString") , BeanWxPayInfo.class);
