@@ -20,7 +20,8 @@ public class PinyinUtils {
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {
-                    k+= PinyinHelper.toHanyuPinyinStringArray(chars[i], defaultFormat)[0].charAt(0);
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(chars[i], defaultFormat);
+                    k+= py != null ? py[0].charAt(0) : chars[i];
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -71,7 +72,8 @@ public class PinyinUtils {
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {
-                    firstSpell+= PinyinHelper.toHanyuPinyinStringArray(chars[i], defaultFormat)[0].charAt(0);
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(chars[i], defaultFormat);
+                    firstSpell+= py != null ? py[0].charAt(0) : chars[i];
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
