@@ -30,6 +30,9 @@ public class ShopClickUtil {
     public static void onClick(Context mContext, String data, String type, String alt,String source,String sourceDesc) {
         LogUtil.e("========"+data+"=="+type+"=="+alt);
         Intent intent = null;
+        if (type == null) {
+            type = "";
+        }
 
         if (alt != null && alt.contains("自营")) {
             intent = new Intent(mContext, GoodsClassifyActivity.class);
