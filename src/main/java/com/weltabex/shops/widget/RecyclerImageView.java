@@ -1,15 +1,18 @@
 package com.weltabex.shops.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView that lets go of its picture when it leaves the window, so the bitmaps of pages and
- * rows no longer shown can be freed. The owner loads the image again when it binds the view.
+ * ImageView that takes its picture off the view when it leaves the window and puts it back if
+ * the view returns without being bound again. The owner loads the image again when it binds the view.
  */
 public class RecyclerImageView extends AppCompatImageView {
+
+    private Drawable mDetachedDrawable;
 
     public RecyclerImageView(Context context) {
         super(context);
@@ -20,8 +23,26 @@ public class RecyclerImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getDrawable() == null && mDetachedDrawable != null) {
+            setImageDrawable(mDetachedDrawable);
+        }
+        mDetachedDrawable = null;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        Drawable drawable = getDrawable();
         setImageDrawable(null);
+        mDetachedDrawable = drawable;
+    }
+
+    /** A picture set while detached (the owner binding the view again) replaces the kept one. */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        mDetachedDrawable = null;
+        super.setImageDrawable(drawable);
     }
 }
