@@ -92,7 +92,12 @@ public class CaptureActivity extends BasicActivity {
 
     /** Returns the decoded text to the caller, or stays open with a toast when nothing is found. */
     private void handleFrame(Bitmap frame) {
-        String text = frame == null ? null : decode(frame);
+        String text;
+        try {
+            text = frame == null ? null : decode(frame);
+        } catch (OutOfMemoryError e) {
+            text = null;
+        }
         if (text == null) {
             ToastUtils.show("未识别到二维码");
             return;
@@ -114,11 +119,15 @@ public class CaptureActivity extends BasicActivity {
                         in.close();
                     }
                 }
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 return null;
             }
         }
-        return BitmapFactory.decodeFile(image);
+        try {
+            return BitmapFactory.decodeFile(image);
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
     }
 
     /**
