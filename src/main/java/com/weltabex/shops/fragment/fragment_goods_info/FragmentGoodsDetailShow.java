@@ -66,9 +66,9 @@ public class FragmentGoodsDetailShow extends BasicFragment {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW. It lets http images load inside the page on
-            // API 21+, where they are otherwise blocked by default.
-            webSettings.setMixedContentMode(0);
+            // Compatibility mode lets http images load inside the page on API 21+, where they are
+            // otherwise blocked by default, while insecure scripts stay blocked.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webShow.setWebViewClient(new WebViewClient() {
 
