@@ -124,6 +124,13 @@ public final class Fixtures {
         }
     }
 
+    /** Sets the shop's logo (null: the shop has none) and returns the one it had. */
+    public static String shopLogo(ShopServer server, String shopId, String logo) {
+        synchronized (server) {
+            return (String) server.shops.get(shopId).put("shop_logo", logo);
+        }
+    }
+
     /** The third-party account linked to the user (Login/bindLogin), as "type:token". */
     public static String binding(ShopServer server) {
         synchronized (server) {

@@ -1,6 +1,7 @@
 package com.weltabex.shops.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.activity.activity_goods_shop_info.ActivityGoodsDetail;
 import com.weltabex.shops.activity.order.OrderConfirmActivityTest;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,5 +63,27 @@ public class ActivityVirtualOrderSureTest extends BackendTest {
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("￥19.90"));
         page.findViewById(R.id.tv_virtual_order_commit).performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitAfterTheConfirmFailedOnTheNetworkKeepsThePage() throws Exception {
+        signIn();
+        String before = Fixtures.latestOrder(server);
+        // The confirm request gets no reply (the network drops); every other request goes through.
+        OkHttpUtils.initClient(OkHttpUtils.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if ("confirmVirtual".equals(chain.request().url().queryParameter("met"))) {
+                throw new IOException("network down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVirtualOrderSure.class)
+                .putExtra("goods_id", "401").putExtra("nums", "1");
+        ActivityVirtualOrderSure page = Robolectric.buildActivity(ActivityVirtualOrderSure.class, intent).setup().get();
+        waitFor(() -> page.findViewById(R.id.wait_layout).getVisibility() == android.view.View.GONE);
+        ((EditText) page.findViewById(R.id.et_virtual_phone)).setText("13800000000");
+        page.findViewById(R.id.tv_virtual_order_commit).performClick();
+        letRepliesArrive();
+        assertFalse(page.isFinishing());
+        assertEquals(before, Fixtures.latestOrder(server));
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import server.Fixtures;
+
 /** The shop home as the goods detail opens it (extra goods_member_id = shop id), and the pages it opens. */
 public class ShopDetailsActivityTest extends BackendTest {
 
@@ -50,6 +52,18 @@ public class ShopDetailsActivityTest extends BackendTest {
         letRepliesArrive();
         List<String> list = texts(shop.findViewById(R.id.rv_shop_all_goods));
         assertTrue(list.indexOf("69.90") < list.indexOf("29.90") && list.indexOf("29.90") < list.indexOf("19.90"));
+    }
+
+    @Test
+    public void shopWithoutALogoStillOpens() throws Exception {
+        String logo = Fixtures.shopLogo(server, "2", null);
+        try {
+            final ShopDetailsActivity shop = open("2");
+            waitFor(() -> texts(shop.getWindow().getDecorView()).contains("每日坚果 750g"));
+            assertFalse(shop.isFinishing());
+        } finally {
+            Fixtures.shopLogo(server, "2", logo);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.weltabex.shops.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 
@@ -43,5 +44,16 @@ public class PhoneCodeActivityTest extends BackendTest {
         screen.findViewById(R.id.tv_getCode).performClick();
         TextView getCode = screen.findViewById(R.id.tv_getCode);
         waitFor(() -> "手机号已被绑定".equals(getCode.getText().toString()));
+    }
+
+    @Test
+    public void aRefusedCodeRequestStartsNoCountdown() throws Exception {
+        // Signed out (the session has ended), the server refuses to send a code.
+        PhoneCodeActivity screen = Robolectric.buildActivity(PhoneCodeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13900000008");
+        screen.findViewById(R.id.tv_getCode).performClick();
+        letRepliesArrive();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.tv_getCode)).getText().toString());
     }
 }
