@@ -298,6 +298,9 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
     private void addData() {
         sv_container.setVisibility(View.VISIBLE);
         initBanner(commodityDetails.getData().getGoods_image());
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         if (goodsInfoBean.getXianshi_huija() != null) {
             // Splits the promotion price at its first '.', rendering the integer part large and
             // bold and the rest, dot included, small. For example "12.50" shows as "￥ " + big "12"
@@ -325,8 +328,8 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
                 // fields untouched and promotion_is_start unchanged.
                 if (end - System.currentTimeMillis() > 0) {
                     // The countdown uses 1000 ms ticks and drives the hour, minute and second text
-                    // views. Each call to addData creates a new TimeCount and does not cancel any
-                    // earlier one.
+                    // views. Each call to addData cancels the earlier TimeCount before a new one
+                    // is created.
                     timeCount = new TimeCount(end - System.currentTimeMillis(), 1000, tv_activities_time_h, tv_activities_time_m, tv_activities_time_s, 3);
                     timeCount.start();
                     goodsInfoBean.setPromotion_is_start("1");
@@ -645,6 +648,9 @@ public class FragmentGoodsDetail extends BasicFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     /**
