@@ -120,9 +120,10 @@ public class AdapterEvaluateDetails extends BaseAdapter {
         holder.tv_goods_time.setText(evaluate.getCreate_time());
         holder.tv_evaluate_content.setText(evaluate.getContent());
         holder.tv_good_spec.setText(evaluate.getOrder_spec_info());
-        // The count view is only hidden here and is never set back to VISIBLE. A recycled row that
-        // once had no count keeps it hidden.
+        // The count view is hidden without a count and shown again with one, so a recycled row
+        // that once had no count does not keep it hidden.
         if (evaluate.getOrder_goods_num() != null ){
+            holder.tv_good_number.setVisibility(View.VISIBLE);
             holder.tv_good_number.setText("x" +evaluate.getOrder_goods_num());
         }else {
             holder.tv_good_number.setVisibility(View.GONE);
