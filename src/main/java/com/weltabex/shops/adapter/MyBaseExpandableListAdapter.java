@@ -152,10 +152,12 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             holder.alMansong.setVisibility(View.VISIBLE);
             holder.tvMsMoney.setText("￥" + beanShoppingCart.getMsMoney());
-            // When the name is empty the text is left unset, so a recycled row can keep an earlier
-            // shop's text.
+            // When the name is empty the text is cleared, so a recycled row does not keep an
+            // earlier shop's text.
             if (!beanShoppingCart.getMsName().equals("")) {
                 holder.tvMsName.setText("赠品：" + beanShoppingCart.getMsName());
+            } else {
+                holder.tvMsName.setText("");
             }
         }
         holder.checkBox.setChecked(beanShoppingCart.isGroupSelected());
