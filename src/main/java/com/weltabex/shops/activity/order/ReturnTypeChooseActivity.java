@@ -151,11 +151,13 @@ public class ReturnTypeChooseActivity extends BasicActivity {
                 TextViewLeftImage.textViewLeftImage(mContext, holder.getView(R.id.iv_real_all_order_list_goods_name), goodsListBean.getGoods_name());//商品名称
                 holder.setText(R.id.iv_real_all_order_list_goods_price, "￥" + goodsListBean.getGoods_price());//商品价格；
                 holder.setText(R.id.iv_real_all_order_list_goods_num, "x" + goodsListBean.getOrder_goods_num());
-                // Only the first spec entry is shown; with no entries the spec view keeps whatever
-                // visibility the layout or a recycled holder gave it.
+                // Only the first spec entry is shown; with no entries the spec view is hidden, so a
+                // recycled holder does not keep an older row's spec.
                 if (goodsListBean.getOrder_spec_info() != null && goodsListBean.getOrder_spec_info().size() > 0) {
                     holder.setVisible(R.id.tv_order_spce, true);
                     holder.setText(R.id.tv_order_spce, (String) goodsListBean.getOrder_spec_info().get(0));//sku信息
+                } else {
+                    holder.setVisible(R.id.tv_order_spce, false);
                 }
             }
         };
