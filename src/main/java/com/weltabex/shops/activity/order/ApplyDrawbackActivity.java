@@ -542,11 +542,13 @@ public class ApplyDrawbackActivity extends BasicActivity {
 
                 holder.setText(R.id.iv_real_all_order_list_goods_price, "￥" + item.getGoods_price());
                 holder.setText(R.id.iv_real_all_order_list_goods_num, "x" + item.getOrder_goods_num());
-                // The spec view is shown only when a spec exists, and never hidden again. A
-                // recycled holder could keep an older row's spec.
+                // The spec view is shown only when a spec exists and hidden otherwise, so a
+                // recycled holder does not keep an older row's spec.
                 if (item.getOrder_spec_info() != null && item.getOrder_spec_info().size() > 0) {
                     holder.setVisible(R.id.tv_order_spce, true);
                     holder.setText(R.id.tv_order_spce, item.getOrder_spec_info().get(0));
+                } else {
+                    holder.setVisible(R.id.tv_order_spce, false);
                 }
             }
         };
