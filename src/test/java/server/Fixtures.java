@@ -49,6 +49,16 @@ public final class Fixtures {
         }
     }
 
+    /** Makes two unpaid orders of the user in one union order, as one submit of two goods would; returns their ids. */
+    public static String[] unpaidUnion(ShopServer server, String goodsA, String goodsB) {
+        String a = unpaidOrder(server, goodsA, 1), b = unpaidOrder(server, goodsB, 1);
+        synchronized (server) {
+            orders(server).find(b).put("uorder", trade(server, a));
+            orders(server).find(b).put("payment_number", trade(server, a));
+        }
+        return new String[]{a, b};
+    }
+
     /** Makes an order of one goods for the user that the shop has paid for and shipped; returns its id. */
     public static String shippedOrder(ShopServer server, String goodsId, int num) {
         String id = unpaidOrder(server, goodsId, num);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
+import com.weltabex.shops.activity.pay.NSBankPayActivity;
 import com.weltabex.shops.dialog.InquiryDialog;
 import com.weltabex.shops.wxapi.WXPayEntryActivity;
 
@@ -73,5 +74,18 @@ public class OrderDetailActivityTest extends BackendTest {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("关闭"));
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(7, Fixtures.status(server, order));
+    }
+
+    @Test
+    public void bankPaymentOfAnOrderPaidAloneUsesItsOwnTrade() throws Exception {
+        signIn();
+        String order = Fixtures.unpaidUnion(server, "301", "201")[0];
+        OrderDetailActivity detail = open(order, "待付款");
+        detail.findViewById(R.id.tv_my_order_go_payment).performClick();
+        waitFor(() -> OrderConfirmActivityTest.payDialog() != null);
+        OrderConfirmActivityTest.payDialog().findViewById(R.id.al_nsbank_rg_pay_click).performClick();
+        Intent bank = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NSBankPayActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals(Fixtures.trade(server, order), bank.getStringExtra("trade_id"));
     }
 }
