@@ -1,5 +1,7 @@
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Collections;
@@ -145,6 +147,31 @@ public final class Fixtures {
     public static String binding(ShopServer server) {
         synchronized (server) {
             return server.users.get(USER).getString("bind_type") + ":" + server.users.get(USER).getString("bind_token");
+        }
+    }
+
+    /**
+     * Cuts each goods list of the home page's goods D block (best, power and new goods) to its first goods; returns the
+     * home modules as they were, for setHome.
+     */
+    public static String oneGoodsInGoodsDLists(ShopServer server) {
+        synchronized (server) {
+            JSONArray home = server.seed.getJSONArray("home");
+            String before = home.toJSONString();
+            for (Object module : home) {
+                JSONObject goodsD = ((JSONObject) module).getJSONObject("goodsD");
+                for (String list : new String[] {"bestgoods", "powergoods", "newgoods"}) {
+                    if (goodsD != null) goodsD.getJSONObject(list).getJSONArray("mb_tpl_layout_data").remove(1);
+                }
+            }
+            return before;
+        }
+    }
+
+    /** Puts back the home modules that oneGoodsInGoodsDLists returned. */
+    public static void setHome(ShopServer server, String modules) {
+        synchronized (server) {
+            server.seed.put("home", JSON.parseArray(modules));
         }
     }
 

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Fixtures;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -51,6 +53,19 @@ public class MainTabsTest extends BackendTest {
         for (String s : inOrder) {
             at = t.subList(at, t.size()).indexOf(s) + at;
             assertTrue(s + " after the one before it in " + t, at >= 0 && s.equals(t.get(at)));
+        }
+    }
+
+    /** The goods D block's best, power and new goods lists may hold a single goods each. */
+    @Test
+    public void homePageShowsGoodsListsOfASingleGoods() throws Exception {
+        String home = Fixtures.oneGoodsInGoodsDLists(server);
+        try {
+            final MainActivity main = start();
+            waitFor(() -> shown(main).contains("为你推荐"));
+            assertTrue(shown(main).contains("周末特价"));
+        } finally {
+            Fixtures.setHome(server, home);
         }
     }
 
