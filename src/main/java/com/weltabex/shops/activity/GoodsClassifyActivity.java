@@ -245,6 +245,7 @@ public class GoodsClassifyActivity extends BasicActivity implements View.OnClick
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    curpage = page - 1;
                     refreshLayout.finishLoadMore();
                 }
                 showEmpty(page);
