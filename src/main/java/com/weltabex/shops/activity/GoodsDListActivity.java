@@ -129,6 +129,7 @@ public class GoodsDListActivity extends BasicActivity {
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    curpage = page - 1;
                     refreshLayout.finishLoadMore();
                 }
                 tvNoMessage.setVisibility(itemsList.isEmpty() ? View.VISIBLE : View.GONE);
