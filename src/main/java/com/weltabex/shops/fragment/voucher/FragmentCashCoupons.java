@@ -134,6 +134,9 @@ public class FragmentCashCoupons extends BasicFragment {
                         if (waitLayout != null) {
                             waitLayout.setVisibility(View.GONE);
                         }
+                        if (curpage > 1) {
+                            curpage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
