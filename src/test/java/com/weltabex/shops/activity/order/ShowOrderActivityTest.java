@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,6 +49,24 @@ public class ShowOrderActivityTest extends BackendTest {
             }
         }
         throw new AssertionError("no row of " + orderId);
+    }
+
+    /** Scrolls the list to its end and pulls it up past the refresh layout's trigger, as a finger would. */
+    private static void pullUp(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollListBy(100);
+        }
+        View layout = (View) list.getParent();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dy = 20; dy <= 400; dy += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + dy, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 450, MotionEvent.ACTION_UP, x, y - 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirm() throws Exception {
@@ -123,5 +146,50 @@ public class ShowOrderActivityTest extends BackendTest {
         confirm();
         // The server hides the order before its reply reaches the list.
         waitFor(() -> Fixtures.status(server, order) == -1 && list.getAdapter().getCount() == rows - 1);
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneShowsTheSkippedPage() throws Exception {
+        signIn();
+        String eleventh = Fixtures.unpaidOrder(server, "101", 1);
+        for (int i = 0; i < 10; i++) {
+            Fixtures.unpaidOrder(server, "101", 1);
+        }
+        ListView list = openTab("", R.id.rv_real_order_all);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        int port = server.getPort();
+        server.stop();
+        try {
+            pullUp(list);
+            waitFor(() -> ShadowToast.showedToast("网络连接超时,请检查您的网络状态！"));
+        } finally {
+            server.start(port);
+        }
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getCount() > 10);
+        assertEquals(eleventh, ((RealAllOrderBean.DataBean.ItemsBean) list.getAdapter().getItem(10)).getOrder_id());
+    }
+
+    @Test
+    public void searchAfterTheLastPageLoadsMoreAgain() throws Exception {
+        signIn();
+        for (int i = 0; i < 11; i++) {
+            Fixtures.unpaidOrder(server, "301", 1);
+        }
+        ListView list = openTab("", R.id.rv_real_order_all);
+        View screen = list.getRootView();
+        ((EditText) screen.findViewById(R.id.edit_query)).setText("坚果");
+        screen.findViewById(R.id.img_serch_jing).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getCount() > 10);
+        int found = list.getAdapter().getCount();
+        // The page after the last ends paging.
+        pullUp(list);
+        waitFor(() -> ShadowToast.showedToast("没有更多数据了"));
+        screen.findViewById(R.id.img_serch_jing).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getCount() == found);
     }
 }
