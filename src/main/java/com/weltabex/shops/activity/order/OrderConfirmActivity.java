@@ -505,7 +505,7 @@ public class OrderConfirmActivity extends BasicActivity {
         }
         // Unlike the cash coupon path, only a null list is blocked here; an empty list still opens
         // the dialog.
-        if (goodsOrderBean.getData().getConsumer_coupon_list() == null) {
+        if (goodsOrderBean == null || goodsOrderBean.getData().getConsumer_coupon_list() == null) {
             ToastUtils.show("暂无可用消费券");
             return;
         }
