@@ -43,7 +43,7 @@ import okhttp3.Call;
  * floors (one row per inner list of louce_list) and bottom blocks; a tap routes the adv_url through
  * ShopClickUtil. Below them the JD categories (bean.jd_home.classific.Items) as tabs and the goods
  * of the chosen one (classific_two.Items), paged, each opening ActivityGoodsDetail.
- * The three endpoints are not in the app's source (jobs.md job 13): they are placed on ctl=JD of
+ * The three endpoints are not in the app's source: they are placed on ctl=JD of
  * www.shop.example like the app's other JD calls and must be confirmed against the backend.
  */
 public class JDHomeActivity extends BasicActivity {
