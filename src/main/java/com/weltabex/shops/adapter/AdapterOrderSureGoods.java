@@ -73,7 +73,7 @@ public class AdapterOrderSureGoods extends BaseAdapter {
         GoodsBaseBean goodsBaseBean  = beanOrderSureGoods.getGoods_base();
 
         //商品名
-        TextViewLeftImage.textViewLeftImage(context, (TextView) mHolder.tvGoodsName,goodsBaseBean.getGoods_name());
+        TextViewLeftImage.textViewLeftImage(context, mHolder.tvGoodsName,goodsBaseBean.getGoods_name());
         //规金额
         mHolder.tvGoodsPrice.setText("￥"+ FormatStr.keep2AfterPoint(new BigDecimal(beanOrderSureGoods.getNow_price())));
         //规格

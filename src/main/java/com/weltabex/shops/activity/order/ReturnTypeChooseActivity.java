@@ -155,7 +155,7 @@ public class ReturnTypeChooseActivity extends BasicActivity {
                 // recycled holder does not keep an older row's spec.
                 if (goodsListBean.getOrder_spec_info() != null && goodsListBean.getOrder_spec_info().size() > 0) {
                     holder.setVisible(R.id.tv_order_spce, true);
-                    holder.setText(R.id.tv_order_spce, (String) goodsListBean.getOrder_spec_info().get(0));//sku信息
+                    holder.setText(R.id.tv_order_spce, goodsListBean.getOrder_spec_info().get(0));//sku信息
                 } else {
                     holder.setVisible(R.id.tv_order_spce, false);
                 }
