@@ -489,8 +489,7 @@ public class SearchActivity extends BasicActivity implements View.OnClickListene
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(SearchActivity.this, R.layout.item_recycler_search_hot, null);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

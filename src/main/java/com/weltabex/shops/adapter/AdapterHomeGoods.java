@@ -33,8 +33,7 @@ public class AdapterHomeGoods extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_home_goods1_item, parent, false);
-        Home1Holder holder = new Home1Holder(view);
-        return holder;
+        return new Home1Holder(view);
     }
 
     @Override

@@ -15,12 +15,10 @@ public class JsonMessage {
     public static int jsonStatus(String str){
         JSONObject json = JSON.parseObject(str);
         // A missing "status" makes getInteger return null, and unboxing that throws.
-        int status = json.getInteger("status");
-        return status;
+        return json.getInteger("status");
     }
     public static String jsonMsg(String str){
         JSONObject json = JSON.parseObject(str);
-        String msg = json.getString("msg");
-        return msg;
+        return json.getString("msg");
     }
 }

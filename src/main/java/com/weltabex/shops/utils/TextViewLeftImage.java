@@ -97,8 +97,7 @@ public class TextViewLeftImage {
     }
 
     public static String couponToInt2(String num) {
-        String coupon = num.substring(0, num.indexOf("."));
-        return coupon;
+        return num.substring(0, num.indexOf("."));
     }
 
 }

@@ -87,8 +87,7 @@ public class MyInvitationLinkActivity extends BasicActivity {
                 }
             }
             // 生成二维码图片的格式，使用RGB_565
-            Bitmap bitmap = Bitmap.createBitmap(pixels, 0, widthPix, widthPix, heightPix, Bitmap.Config.RGB_565);
-            return bitmap;
+            return Bitmap.createBitmap(pixels, 0, widthPix, widthPix, heightPix, Bitmap.Config.RGB_565);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -171,8 +170,7 @@ public class MyInvitationLinkActivity extends BasicActivity {
     private int getWidth() {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        int widthPixels = outMetrics.widthPixels / 2;
-        return widthPixels;
+        return outMetrics.widthPixels / 2;
     }
 
     @Override
