@@ -89,7 +89,7 @@ public class AdapterDetailClassfyListView extends BaseAdapter {
         int position;
         public ViewHolder(View view) {
             classifyName  = (TextView) view.findViewById(R.id.tv_item_classify_detail_listview);
-            line = (View) view.findViewById(R.id.line);
+            line = view.findViewById(R.id.line);
             listView = (GridViewInScrollView) view.findViewById(R.id.gv_classify_detail_goods_list);
             // The listener reads position when clicked, so it follows the row currently bound
             // instead of the one present when the holder was created.

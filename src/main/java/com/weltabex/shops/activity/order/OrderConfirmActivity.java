@@ -475,9 +475,9 @@ public class OrderConfirmActivity extends BasicActivity {
                     userCashCoupon = false;
                     coupon_id = "0";
                 } else {
-                    tv_cash_coupons.setText("-￥" + ((CashCoupons) goodsOrderBean.getData().getCoupon_list().get(type)).getCoupon_price());
+                    tv_cash_coupons.setText("-￥" + goodsOrderBean.getData().getCoupon_list().get(type).getCoupon_price());
                     userCashCoupon = true;
-                    coupon_id = ((CashCoupons) goodsOrderBean.getData().getCoupon_list().get(type)).getCoupon_id();
+                    coupon_id = goodsOrderBean.getData().getCoupon_list().get(type).getCoupon_id();
                 }
                 getData();
             }
@@ -488,7 +488,7 @@ public class OrderConfirmActivity extends BasicActivity {
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
         // The dialog takes three fifths of the screen height, e.g. 1920 / 5 * 3 = 1152 px. Integer
         // division runs first, so the result rounds down to a multiple of 3.
-        p.height = (int) (d.getHeight() / 5 * 3);
+        p.height = d.getHeight() / 5 * 3;
         dialog.getWindow().setAttributes(p);
     }
 
@@ -518,9 +518,9 @@ public class OrderConfirmActivity extends BasicActivity {
                     con_coupon_id = "0";
                 } else {
                     // For consumer coupons the label shows max_use_amount, not coupon_price.
-                    tv_coupons.setText("-￥" + ((CashCoupons) goodsOrderBean.getData().getConsumer_coupon_list().get(type)).getMax_use_amount());
+                    tv_coupons.setText("-￥" + goodsOrderBean.getData().getConsumer_coupon_list().get(type).getMax_use_amount());
                     userCoupon = true;
-                    con_coupon_id = ((CashCoupons) goodsOrderBean.getData().getConsumer_coupon_list().get(type)).getCoupon_id();
+                    con_coupon_id = goodsOrderBean.getData().getConsumer_coupon_list().get(type).getCoupon_id();
                 }
                 getData();
             }
@@ -529,7 +529,7 @@ public class OrderConfirmActivity extends BasicActivity {
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.height = (int) (d.getHeight() / 5 * 3);
+        p.height = d.getHeight() / 5 * 3;
         dialog.getWindow().setAttributes(p);
     }
 
@@ -695,7 +695,7 @@ public class OrderConfirmActivity extends BasicActivity {
             // shop ID gets "".
             remarks.add(one.getShop_id() == null ? "" : messageMap.get(one.getShop_id()));
             for (int i = 0; i < one.getGoods().size(); i++) {
-                goods_id.add(((BeanOrderSureGoods) one.getGoods().get(i)).getGoods_id());
+                goods_id.add(one.getGoods().get(i).getGoods_id());
             }
         }
 

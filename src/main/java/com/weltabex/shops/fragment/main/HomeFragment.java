@@ -227,7 +227,7 @@ public class HomeFragment extends BasicFragment {
                     ll_search.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     ivMessage.setAlpha(scale);
                 } else if (y > height && isTop) {
-                    ll_search.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    ll_search.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivMessageWhite.setAlpha(0f);
                     ivMessage.setAlpha(1f);
                     zxingImage.setImageResource(R.drawable.zxing_gray);
