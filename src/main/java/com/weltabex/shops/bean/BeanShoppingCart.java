@@ -266,8 +266,7 @@ public class BeanShoppingCart implements Parcelable {
             }
             // A new Gson is made on every write of the column.
             Gson gson = new Gson();
-            String text = gson.toJson(entityProperty);
-            return text;
+            return gson.toJson(entityProperty);
         }
     }
 }
