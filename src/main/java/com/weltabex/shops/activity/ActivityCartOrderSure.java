@@ -292,7 +292,7 @@ public class ActivityCartOrderSure extends BasicActivity {
                     return;
                 }
                 //确认订单页，消费券点击事件
-                CouponChooseDialog consumerCouponChooseDialog = new CouponChooseDialog(this, userCoupon, 1, goodsOrderBean.getData().getConsumer_setting_return(), goodsOrderBean.getData().getConsumer_coupon_list(), new CouponChooseDialog.OnClickCallBack() {
+                CouponChooseDialog consumerCouponChooseDialog = new CouponChooseDialog(this, userCoupon, CouponChooseDialog.TYPE_CONSUMER, goodsOrderBean.getData().getConsumer_setting_return(), goodsOrderBean.getData().getConsumer_coupon_list(), new CouponChooseDialog.OnClickCallBack() {
                     @Override
                     public void couponType(int type) {
                         if (type < 0) {
@@ -328,7 +328,7 @@ public class ActivityCartOrderSure extends BasicActivity {
                 }
                 //确认订单页，现金券点击事件
                 CouponChooseDialog dialog = new CouponChooseDialog(mContext, userCashCoupon,
-                        0, goodsOrderBean.getData().getCoupon_setting_return(),
+                        CouponChooseDialog.TYPE_CASH, goodsOrderBean.getData().getCoupon_setting_return(),
                         goodsOrderBean.getData().getCoupon_list(), new CouponChooseDialog.OnClickCallBack() {
                     @Override
                     public void couponType(int type) {

@@ -466,7 +466,7 @@ public class OrderConfirmActivity extends BasicActivity {
             return;
         }
 
-        CouponChooseDialog dialog = new CouponChooseDialog(mContext, userCashCoupon, 0, goodsOrderBean.getData().getCoupon_setting_return(), goodsOrderBean.getData().getCoupon_list(), new CouponChooseDialog.OnClickCallBack() {
+        CouponChooseDialog dialog = new CouponChooseDialog(mContext, userCashCoupon, CouponChooseDialog.TYPE_CASH, goodsOrderBean.getData().getCoupon_setting_return(), goodsOrderBean.getData().getCoupon_list(), new CouponChooseDialog.OnClickCallBack() {
             @Override
             public void couponType(int type) {
                 // A negative index from the dialog means no coupon is used, and "0" is sent as the
@@ -510,7 +510,7 @@ public class OrderConfirmActivity extends BasicActivity {
             return;
         }
 
-        CouponChooseDialog dialog = new CouponChooseDialog(this, userCoupon, 1, goodsOrderBean.getData().getConsumer_setting_return(), goodsOrderBean.getData().getConsumer_coupon_list(), new CouponChooseDialog.OnClickCallBack() {
+        CouponChooseDialog dialog = new CouponChooseDialog(this, userCoupon, CouponChooseDialog.TYPE_CONSUMER, goodsOrderBean.getData().getConsumer_setting_return(), goodsOrderBean.getData().getConsumer_coupon_list(), new CouponChooseDialog.OnClickCallBack() {
             @Override
             public void couponType(int type) {
                 if (type < 0) {

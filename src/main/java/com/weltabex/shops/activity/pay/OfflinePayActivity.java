@@ -135,7 +135,7 @@ public class OfflinePayActivity extends BasicActivity {
                     return;
                 }
                 //现金券
-                CouponChooseDialog couponChooseDialog = new CouponChooseDialog(mContext, userCashCoupon, 0,
+                CouponChooseDialog couponChooseDialog = new CouponChooseDialog(mContext, userCashCoupon, CouponChooseDialog.TYPE_CASH,
                         offlinePayBean.getData().getCoupon_setting_return(),
                         offlinePayBean.getData().getCouponList(), new CouponChooseDialog.OnClickCallBack() {
                     @Override
