@@ -490,6 +490,16 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         editCartNum(bean, specName);
     }
 
+    /** The number typed in the dialog, or null, with a prompt, when the field holds none. */
+    private Long typedNumber(EditText etNumber) {
+        try {
+            return Long.valueOf(etNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入商品数量");
+            return null;
+        }
+    }
+
     /**
      * The dialog edits its own number. The cart changes only when Yes passes all checks and calls
      * editCartNum.
@@ -518,11 +528,8 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         view.findViewById(R.id.tv_reduce).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                long num;
-                try {
-                    num = Long.valueOf(etNumber.getText().toString());
-                } catch (NumberFormatException e) {
-                    ToastUtils.show("请输入商品数量");
+                Long num = typedNumber(etNumber);
+                if (num == null) {
                     return;
                 }
                 // This compares the limit with the quantity at dialog open (count), not with the
@@ -539,11 +546,8 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         view.findViewById(R.id.tv_add).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                long num;
-                try {
-                    num = Long.valueOf(etNumber.getText().toString());
-                } catch (NumberFormatException e) {
-                    ToastUtils.show("请输入商品数量");
+                Long num = typedNumber(etNumber);
+                if (num == null) {
                     return;
                 }
                 if (maxNumber != 0 && maxNumber <= num) {
