@@ -217,7 +217,6 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.tv_evaluate_confirm:
                 // 重新提交前清空上次的上传状态
-                picNumber.clear();
                 urlImg.clear();
                 isPostImg = false;
                 rowImgs.clear();
@@ -225,19 +224,17 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
                 for (int i = 0; i < order_goods.size(); i++) {
                     if (order_goods.get(i).getEvaluatePic() != null && order_goods.get(i).getEvaluatePic().size() > 0) {
                         isPostImg = true;
-                        // Uploads start asynchronously here. The count is added right after,
+                        // Uploads start asynchronously here. The row's slots are added first,
                         // before any response can come back on the main thread.
                         rowImgs.add(new String[order_goods.get(i).getEvaluatePic().size()]);
                         getPostImgsPath(order_goods.get(i).getEvaluatePic());
-                        picNumber.add(order_goods.get(i).getEvaluatePic().size());
                     } else {
-                        picNumber.add(0);
                         urlImg.add("");
                         rowImgs.add(new String[0]);
                         // Submits directly only when no row before this one had pictures and this
                         // is the last row. If any row had pictures, the last upload response
                         // starts the submit.
-                        if (picNumber.size() == order_goods.size() && !isPostImg) {
+                        if (rowImgs.size() == order_goods.size() && !isPostImg) {
                             upDateEvaluate();
                         }
                     }
@@ -247,7 +244,6 @@ public class GoEvaluateActivity extends BasicActivity implements View.OnClickLis
     }
 
     //上传图片
-    List<Integer> picNumber = new ArrayList<>();
     List<String> urlImg = new ArrayList<>();
     // One slot per picture of each row, filled by position as uploads return.
     List<String[]> rowImgs = new ArrayList<>();
