@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +32,7 @@ import com.weltabex.shops.widget.CustomLinearLayoutManager;
 import com.weltabex.shops.widget.DividerGridItemDecoration;
 import com.weltabex.shops.widget.DividerItemDecoration;
 import com.weltabex.shops.widget.PublicPop;
+import com.moon.baselibrary.toast.ToastUtils;
 import com.moon.baselibrary.utils.StringUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -308,7 +308,7 @@ public class FragmentShopAllGoods extends BasicFragment {
                         } catch (Exception e) {
                             try {
                                 finishFailedLoad();
-                                Toast.makeText(mContext, "哎呀，出错了...", Toast.LENGTH_SHORT).show();
+                                ToastUtils.show("哎呀，出错了...");
                             } catch (Exception e1) {
 
                             }
