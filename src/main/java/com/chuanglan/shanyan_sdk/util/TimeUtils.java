@@ -4,7 +4,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -20,7 +19,7 @@ public class TimeUtils {
      */
     public static String getTimestamp() {
         // fetchNetworkTime never returns null, so getTime() is safe here; the value is epoch
-        // milliseconds, unaffected by the time zone set below.
+        // milliseconds, the same in every time zone.
         Date networkDate = fetchNetworkTime();
         return String.valueOf(networkDate.getTime());
     }
@@ -46,12 +45,6 @@ public class TimeUtils {
         HttpURLConnection connection = null;
 
         try {
-            // 设置时区为东八区（中国时区）
-            TimeZone tz = TimeZone.getTimeZone("GMT+8");
-            // This changes the default time zone for the whole process, not just this call, and it
-            // stays changed even when the request later fails.
-            TimeZone.setDefault(tz);
-
             // 配置百度服务器URL连接
             baiduServer = new URL("https://www.baidu.com");
             urlConnection = baiduServer.openConnection();
