@@ -21,7 +21,9 @@ import com.weltabex.shops.bean.BeanShopSearchClassify;
 import com.weltabex.shops.callback.MyStringCallback;
 import com.weltabex.shops.utils.Constants;
 import com.weltabex.shops.utils.InputUtil;
+import com.weltabex.shops.utils.JsonMessage;
 import com.weltabex.shops.widget.CustomGridLayoutManager;
+import com.moon.baselibrary.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
@@ -119,7 +121,15 @@ public class SearchShopGoodsActivity extends AppCompatActivity implements View.O
 
         @Override
         public void onResponse(String response, int id) {
-            addData(response);
+            try {
+                if (JsonMessage.jsonStatus(response) != 200) {
+                    ToastUtils.show(JsonMessage.jsonMsg(response));
+                    return;
+                }
+                addData(response);
+            } catch (Exception e) {
+                ToastUtils.show("哎呀，出错了...");
+            }
         }
 
         @Override
@@ -129,8 +139,8 @@ public class SearchShopGoodsActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Assumes the response parses and has data. A malformed body throws here on the UI callback. A
-     * new adapter replaces the old one on each call.
+     * Assumes a successful reply; the callback checks the status and tells the user when the body
+     * does not parse. A new adapter replaces the old one on each call.
      */
     private void addData(String response){
         beanShopSearchClassify = JSON.parseObject(response,BeanShopSearchClassify.class);

@@ -16,12 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltabex.shops.BackendTest;
 import com.weltabex.shops.R;
 import com.weltabex.shops.activity.activity_user_info.MyLogin;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import server.Fixtures;
 
@@ -114,5 +121,21 @@ public class ShopDetailsActivityTest extends BackendTest {
                 shadowOf(search).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> texts(byWord.getWindow().getDecorView()).contains("每日坚果 750g"));
         assertFalse(texts(byWord.getWindow().getDecorView()).contains("黄油曲奇 400g"));
+    }
+
+    @Test
+    public void aRefusedCategoryListShowsTheServersMessage() throws Exception {
+        ShopDetailsActivity shop = open("2");
+        // The shop's categories are refused as an expired session would be: a failed status and no data.
+        OkHttpUtils.initClient(OkHttpUtils.getOkHttpClient().newBuilder().addInterceptor(chain ->
+                !"getShopCat".equals(chain.request().url().queryParameter("met")) ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), "{\"status\":250,\"msg\":\"登录已失效\"}"))
+                        .build()).build());
+        shop.findViewById(R.id.re_shop_detail_search).performClick();
+        SearchShopGoodsActivity search = Robolectric.buildActivity(SearchShopGoodsActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(search.isFinishing());
     }
 }
