@@ -74,6 +74,25 @@ public final class Fixtures {
         return id;
     }
 
+    /** Makes a paid order of one virtual goods for the user, awaiting use; returns its id. */
+    public static String paidVirtualOrder(ShopServer server, String goodsId) {
+        String id = unpaidOrder(server, goodsId, 1);
+        synchronized (server) {
+            JSONObject order = orders(server).find(id);
+            order.put("order_is_virtual", "1");
+            order.put("order_status", Orders.SHIPPED);
+            Orders.state(order);
+        }
+        return id;
+    }
+
+    /** The goods line's refund or return under way, as the server keeps it, or null. */
+    public static JSONObject liveReturn(ShopServer server, String orderGoodsId) {
+        synchronized (server) {
+            return server.area(AfterSales.class).live(orderGoodsId);
+        }
+    }
+
     /** Applies for a refund only of the order's first goods line, as the apply form would; returns the refund's id. */
     public static String refund(ShopServer server, String orderId) {
         synchronized (server) {

@@ -168,10 +168,12 @@ public class ApplyDrawbackActivity extends BasicActivity {
 
     /**
      * Uploaded voucher URLs, in slot order. The three clear buttons remove index 0, 1 or 2, and
-     * setImage redraws the slots from this list. It holds at most three entries only because the
-     * third slot offers no further add.
+     * setImage redraws the slots from this list. It holds at most three entries, as a picture
+     * chosen for a filled slot replaces that slot's.
      */
     private List<String> goods_image = new ArrayList<>();//凭证
+    /** The voucher slot tapped last: an upload replaces its picture, or fills it when empty. */
+    private int imageSlot;
     /**
      * Display text for the total. A shipping note may be appended to it, so it is never parsed
      * back as a number.
@@ -668,6 +670,7 @@ public class ApplyDrawbackActivity extends BasicActivity {
             case R.id.good_image1:
             case R.id.good_image2:
             case R.id.good_image3:
+                imageSlot = view.getId() == R.id.good_image1 ? 0 : view.getId() == R.id.good_image2 ? 1 : 2;
                 choosePictrueDialog.showChoosePictrueDialog();
                 break;
             case R.id.good_image1_clear:
@@ -782,6 +785,8 @@ public class ApplyDrawbackActivity extends BasicActivity {
                         }
 
                         returnStr = "";//退款金额明细
+                        // An amount the server no longer offers is not posted on submit.
+                        money = bonus_points_money = company_points_money = goods_coupon_price = goods_con_coupon_price = "";
                         // Prefers the new goods total and falls back to the return-all amount when
                         // it is empty.
                         if (!StringUtil.isNullOrEmpty(response.getData().getNew_goods_allAmount())) {
@@ -911,8 +916,10 @@ public class ApplyDrawbackActivity extends BasicActivity {
         view.findViewById(R.id.tv_reduce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A non-numeric or empty field throws NumberFormatException here. Unlike the
-                // confirm handler, there is no try around it.
+                if ("".equals(etNumber.getText().toString().trim())) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 int num = Integer.valueOf(etNumber.getText().toString());
                 if (num > 1) {
                     num--;
@@ -925,6 +932,10 @@ public class ApplyDrawbackActivity extends BasicActivity {
         view.findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ("".equals(etNumber.getText().toString().trim())) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 int num = Integer.valueOf(etNumber.getText().toString());
                 if (num < returnNumberMax) {
                     num++;
@@ -1053,12 +1064,16 @@ public class ApplyDrawbackActivity extends BasicActivity {
                         public void onResponse(String response, int i) {
                             try {
                                 JSONObject object = new JSONObject(response);
-                                // Only state "SUCCESS" with a non-empty url adds a voucher. Every
-                                // other outcome shows a toast and leaves the list unchanged.
+                                // Only state "SUCCESS" with a non-empty url fills a voucher slot.
+                                // Every other outcome shows a toast and leaves the list unchanged.
                                 if ("SUCCESS".equals(object.getString("state"))) {
                                     String url = object.getString("url");
                                     if (!StringUtil.isNullOrEmpty(url)) {
-                                        goods_image.add(url);
+                                        if (imageSlot < goods_image.size()) {
+                                            goods_image.set(imageSlot, url);
+                                        } else {
+                                            goods_image.add(url);
+                                        }
                                         setImage();//更新图片
                                     } else {
                                         ToastUtils.show("图片上传出错，请重新提交");
