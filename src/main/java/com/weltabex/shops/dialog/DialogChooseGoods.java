@@ -331,8 +331,7 @@ public class DialogChooseGoods extends Dialog {
 
     private void initView() {
 
-        // This is checked before mGoodsId is assigned below, so it compares against the value the
-        // field already holds.
+        mGoodsId = goodsInfoBean.getGoods_id();
         if (goodsInfoBean.getGoods_id().equals(mGoodsId) && goodsInfoBean.getPromotion_is_start() != null && !goodsInfoBean.getPromotion_is_start().equals("0") && goodsInfoBean.getPromotion_type().equals("xianshi")) {
             minNumber = Integer.valueOf(goodsInfoBean.getXianshi_lower_limit());
         }
@@ -341,7 +340,6 @@ public class DialogChooseGoods extends Dialog {
         }
 
         mStock = goodsInfoBean.getGoods_stock();
-        mGoodsId = goodsInfoBean.getGoods_id();
 
         // Spec state passed in from the caller takes priority over the bean's own list, so
         // selections made in an earlier dialog carry over.
@@ -623,8 +621,10 @@ public class DialogChooseGoods extends Dialog {
         inflate.findViewById(R.id.tv_reduce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is parsed as a long, so an empty field throws a NumberFormatException
-                // here.
+                if ("".equals(etNumber.getText().toString().trim())) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 long num = Long.valueOf(etNumber.getText().toString());
                 if (minNumber != 0) {
                     if (minNumber >= num) {
@@ -641,6 +641,10 @@ public class DialogChooseGoods extends Dialog {
         inflate.findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ("".equals(etNumber.getText().toString().trim())) {
+                    ToastUtils.show("请输入商品数量");
+                    return;
+                }
                 long num = Long.valueOf(etNumber.getText().toString());
                 if (maxNumber != 0) {
                     if (maxNumber <= num) {

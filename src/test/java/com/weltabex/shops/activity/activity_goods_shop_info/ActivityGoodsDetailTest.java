@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltabex.shops.BackendTest;
@@ -122,6 +123,17 @@ public class ActivityGoodsDetailTest extends BackendTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("cart_id").isEmpty());
+    }
+
+    @Test
+    public void theNumberDialogAsksForANumberWhenItsFieldIsEmptied() throws Exception {
+        final ActivityGoodsDetail detail = open("301");
+        detail.findViewById(R.id.tv_join_shopping_cart).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
+        Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.et_number)).setText("");
+        number.findViewById(R.id.tv_reduce).performClick();
+        assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());
     }
 
     /** A tap once the dialog has been drawn (its buttons ignore a second tap within the same frame). */
