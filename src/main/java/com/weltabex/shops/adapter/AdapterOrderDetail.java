@@ -134,7 +134,8 @@ public class AdapterOrderDetail extends BaseAdapter{
                     // The status text is chosen by the refund label unless that reads "无退货", in
                     // which case the return label is used.
                     if (bean.getGoods_refund_status().equals("0") && bean.getGoods_return_status().equals("0")) {
-                        holder.return_goods.setVisibility(View.GONE);
+                        holder.return_goods.setVisibility(View.VISIBLE);
+                        holder.return_goods.setText("申请售后");
                     } else {
                         holder.return_status.setVisibility(View.VISIBLE);
                         holder.return_status.setText(!bean.getGoods_refund_status_con().equals("无退货") ? bean.getGoods_refund_status_con() : bean.getGoods_return_status_con());

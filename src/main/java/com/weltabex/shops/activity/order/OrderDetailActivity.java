@@ -628,7 +628,7 @@ public class OrderDetailActivity extends BasicActivity {
 
         @Override
         public void onFailure(Call call, Exception e, int id) {
-
+            waitLayout.setVisibility(View.GONE);
         }
 
         /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.weltabex.shops.BackendTest;
@@ -87,5 +89,30 @@ public class OrderDetailActivityTest extends BackendTest {
         Intent bank = shadowOf(detail).getNextStartedActivity();
         assertEquals(NSBankPayActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals(Fixtures.trade(server, order), bank.getStringExtra("trade_id"));
+    }
+
+    @Test
+    public void aVirtualOrderAwaitingUseOffersAfterSales() throws Exception {
+        signIn();
+        OrderDetailActivity detail = open(Fixtures.paidVirtualOrder(server, "401"), "已发货");
+        TextView entry = detail.findViewById(R.id.tv_real_all_order_list_return_goods);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("申请售后", entry.getText().toString());
+    }
+
+    @Test
+    public void aDetailThatFailsToLoadLiftsTheWaitingOverlay() throws Exception {
+        signIn();
+        int port = server.getPort();
+        server.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                    .putExtra("order_id", Fixtures.FINISHED_ORDER);
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+            waitFor(() -> ShadowToast.showedToast("网络连接超时,请检查您的网络状态！"));
+            assertEquals(View.GONE, detail.findViewById(R.id.wait_layout).getVisibility());
+        } finally {
+            server.start(port);
+        }
     }
 }
