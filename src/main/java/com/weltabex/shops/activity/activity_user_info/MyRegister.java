@@ -281,9 +281,12 @@ public class MyRegister extends BasicActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Whatever the result code, this passes the child's data upward and finishes.
-        setResult(RESULT_OK,data);
-        finish();
+        // A business registration's data is passed upward and this screen finishes; backing out
+        // of business registration keeps this screen open.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK,data);
+            finish();
+        }
     }
 
     /**

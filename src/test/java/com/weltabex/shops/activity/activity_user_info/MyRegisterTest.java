@@ -52,6 +52,14 @@ public class MyRegisterTest extends BackendTest {
     }
 
     @Test
+    public void backingOutOfBusinessRegisterKeepsRegisterOpen() throws Exception {
+        MyRegister register = Robolectric.buildActivity(MyRegister.class).setup().get();
+        register.findViewById(R.id.top_right_text).performClick();
+        shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         MyRegister register = Robolectric.buildActivity(MyRegister.class).setup().get();
         ((EditText) register.findViewById(R.id.user_name)).setText("13900000003");
