@@ -54,13 +54,7 @@ public class ReturnTypeChooseActivityTest extends BackendTest {
         final ApplyDrawbackActivity apply = Robolectric.buildActivity(ApplyDrawbackActivity.class,
                 shadowOf(choose).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(apply.getWindow().getDecorView()).contains("￥3598.00"));
-        apply.findViewById(R.id.ll_drawback_reason).performClick();
-        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = reasons.getContentView().findViewById(R.id.rv_drawback_goods_reason);
-        shadowOf(list).performItemClick(1);
-        ((CheckBox) apply.findViewById(R.id.protocolCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        apply.findViewById(R.id.tv_drawback_confirm).performClick();
+        submitWithAReason(apply);
 
         waitFor(apply::isFinishing);
         assertEquals("退款申请成功", ShadowToast.getTextOfLatestToast());
@@ -89,13 +83,7 @@ public class ReturnTypeChooseActivityTest extends BackendTest {
         ((EditText) edit.findViewById(R.id.et_number)).setText("0");
         edit.findViewById(R.id.yes).performClick();
         waitFor(() -> texts(apply.getWindow().getDecorView()).contains("￥0.00"));
-        apply.findViewById(R.id.ll_drawback_reason).performClick();
-        ListView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.rv_drawback_goods_reason);
-        shadowOf(reasons).performItemClick(1);
-        ((CheckBox) apply.findViewById(R.id.protocolCheckBox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        apply.findViewById(R.id.tv_drawback_confirm).performClick();
+        submitWithAReason(apply);
         waitFor(apply::isFinishing);
         assertEquals("0.00", Fixtures.liveReturn(server, order + "-1").getString("return_cash"));
     }
@@ -128,7 +116,18 @@ public class ReturnTypeChooseActivityTest extends BackendTest {
         assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The apply form of the order's only goods line, once it has loaded. */
+    /** Picks the second reason from the popup, accepts the protocol and submits the form. */
+    private static void submitWithAReason(ApplyDrawbackActivity apply) {
+        apply.findViewById(R.id.ll_drawback_reason).performClick();
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = reasons.getContentView().findViewById(R.id.rv_drawback_goods_reason);
+        shadowOf(list).performItemClick(1);
+        ((CheckBox) apply.findViewById(R.id.protocolCheckBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        apply.findViewById(R.id.tv_drawback_confirm).performClick();
+    }
+
+        /** The apply form of the order's only goods line, once it has loaded. */
     private static ApplyDrawbackActivity openApply(String orderId, String isReceived) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDrawbackActivity.class)
                 .putExtra("order_id", orderId).putExtra("gid", orderId + "-1").putExtra("isReceived", isReceived);
